@@ -1,0 +1,35 @@
+/*
+ * Copies the list, empty-state panel and pull-to-refresh views from ActivitFragment's layout into
+ * its fields. bind is run by ButterKnife.bind(this, view) in onCreateView, and findRequiredView
+ * throws if any id is missing. unbind, run from onDestroyView, nulls the same fields so the
+ * fragment lets go of the destroyed views.
+ */
+package com.renlenor.xianji.activity.index.news;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.renlenor.xianji.R;
+
+import view.MyListView;
+
+public class ActivitFragment$$ViewBinder<T extends ActivitFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.lv_list, "field 'lvList'");
+    target.lvList = finder.castView(view, R.id.lv_list, "field 'lvList'");
+    view = finder.findRequiredView(source, R.id.ll_no_message_tips, "field 'llNoMessageTips'");
+    target.llNoMessageTips = finder.castView(view, R.id.ll_no_message_tips, "field 'llNoMessageTips'");
+    view = finder.findRequiredView(source, R.id.pullRefresh, "field 'pullRefresh'");
+    target.pullRefresh = finder.castView(view, R.id.pullRefresh, "field 'pullRefresh'");
+  }
+
+  @Override public void unbind(T target) {
+    target.lvList = null;
+    target.llNoMessageTips = null;
+    target.pullRefresh = null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.renlenor.xianji.listeners;
+
+public interface IGetMessageListener {
+    void getMessage();
+}

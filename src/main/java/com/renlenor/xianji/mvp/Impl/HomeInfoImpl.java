@@ -1,0 +1,19 @@
+package com.renlenor.xianji.mvp.Impl;
+
+import android.content.Context;
+
+import com.renlenor.xianji.bean.HomePageBean;
+import com.renlenor.xianji.constants.ConstantsUrls;
+import com.renlenor.xianji.mvp.iBiz.IHomeInfoBiz;
+
+import utils.INetWorkCallBack;
+import utils.OkhttpUtil;
+
+public class HomeInfoImpl implements IHomeInfoBiz {
+
+    @Override
+    public void getHomeInfo(Context context, INetWorkCallBack callBack) {
+        OkhttpUtil.postGetClass(context, ConstantsUrls.HomePageUrl, null, HomePageBean.class, OkhttpUtil.GetUrlMode.NORMAL, callBack, "");
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.renlenor.xianji.mvp.view;
+
+public interface IMainView extends IParentView{
+}

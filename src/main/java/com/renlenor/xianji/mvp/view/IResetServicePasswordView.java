@@ -1,0 +1,7 @@
+package com.renlenor.xianji.mvp.view;
+
+public interface IResetServicePasswordView extends IParentView {
+
+    void getMsnCode();
+    void resetPwdSuccessful();
+}

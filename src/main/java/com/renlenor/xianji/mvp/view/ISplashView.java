@@ -1,0 +1,7 @@
+package com.renlenor.xianji.mvp.view;
+
+import com.renlenor.xianji.bean.StartUpPagerBean;
+
+public interface ISplashView extends IParentView {
+    void startPage(StartUpPagerBean startUpPagerBean);
+}
