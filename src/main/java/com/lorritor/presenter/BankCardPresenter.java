@@ -8,6 +8,7 @@ import android.util.Log;
 import com.lorritor.module.BankOcrResponse;
 import com.lorritor.ui.SuperActivity;
 import com.lorritor.util.ImageEncoder;
+import com.lorritor.util.UrlConfig;
 import com.face.bsdk.crypt.Md5;
 import com.google.gson.Gson;
 
@@ -69,7 +70,7 @@ public class BankCardPresenter {
      */
     private String postRequest(String url, JSONObject request) {
         try {
-            url = String.format("http://203.0.113.51:8000/dsp-front/4.1/dsp-front/default/channel_test/true/pubkey/YOUR_PUBKEY/product_code/BBOCR/out_order_id/%s/signature/%s", "adr_" + new Date().getTime(), sign(request));
+            url = String.format(UrlConfig.HOST + "dsp-front/4.1/dsp-front/default/channel_test/true/pubkey/YOUR_PUBKEY/product_code/BBOCR/out_order_id/%s/signature/%s", "adr_" + new Date().getTime(), sign(request));
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setReadTimeout(1500);
             conn.setConnectTimeout(2000);

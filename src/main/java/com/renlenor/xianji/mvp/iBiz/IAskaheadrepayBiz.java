@@ -1,0 +1,11 @@
+package com.renlenor.xianji.mvp.iBiz;
+
+import android.content.Context;
+
+import utils.INetWorkCallBack;
+
+public interface IAskaheadrepayBiz {
+
+    void askaheadrepay(Context context, INetWorkCallBack netWorkCallBack, String bankCardId, String repayMoney,
+            String taskId, String userId, String contentTag);
+}

@@ -1,0 +1,13 @@
+package com.renlenor.xianji.mvp.iBiz;
+
+import android.content.Context;
+
+import utils.INetWorkCallBack;
+
+public interface ISharesListsBiz {
+
+    void getShareLists(Context context, INetWorkCallBack netWorkCallBack, String userId, String contentTag);
+
+    void getShareWebView(Context context, INetWorkCallBack netWorkCallBack, String actId, String constantTag,
+            String userId);
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the AMap map services (com.amap.api.services): a reverse geocode's answer.
+ */
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+    private final RegeocodeQuery query;
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
+        this.query = query;
+        this.address = address;
+    }
+
+    public RegeocodeQuery getRegeocodeQuery() {
+        return query;
+    }
+
+    public RegeocodeAddress getRegeocodeAddress() {
+        return address;
+    }
+
+    @Override
+    public String toString() {
+        return address.getFormatAddress();
+    }
+}
