@@ -25,15 +25,15 @@ public class GetProgressDialog {
     }
 
     /**
-     * 版本更新: 显示 layoutId 的布局; 其中 up_dialog_ok(没有时整个布局)点击交给 onClickListener,
-     * up_dialog_cancel 关闭对话框
+     * 版本更新: 显示 layoutId 的布局; 其中 btn_ok(立即更新, 没有时整个布局)的点击交给 onClickListener,
+     * tv_cancal(以后再说)关闭对话框
      */
     public static Dialog getUpDialog(Context context, int layoutId, View.OnClickListener onClickListener) {
         View view = LayoutInflater.from(context).inflate(layoutId, null);
         final Dialog dialog = plain(context, view);
-        View ok = view.findViewById(R.id.up_dialog_ok);
+        View ok = view.findViewById(R.id.btn_ok);
         (ok != null ? ok : view).setOnClickListener(onClickListener);
-        View cancel = view.findViewById(R.id.up_dialog_cancel);
+        View cancel = view.findViewById(R.id.tv_cancal);
         if (cancel != null)
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -92,6 +92,9 @@ public class XianjiServer {
         AccountApi.register(this);
         PasswordApi.register(this);
         Steps.register(this);
+        IdentityApi.register(this);
+        InfoApi.register(this);
+        OperatorApi.register(this);
         LoanApi.register(this);
         ShareApi.register(this);
         Messages.register(this);

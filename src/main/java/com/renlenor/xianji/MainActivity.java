@@ -342,7 +342,7 @@ public class MainActivity extends ParentFragmentActivity {
 
     @Override
     public void onBackPressed() {
-        if (SystemClock.elapsedRealtime() - backTime > 2000) {
+        if (backTime == 0 || SystemClock.elapsedRealtime() - backTime > 2000) {
             backTime = SystemClock.elapsedRealtime();
             showToast(getString(R.string.main_exit_tips));
         } else {

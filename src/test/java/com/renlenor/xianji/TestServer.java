@@ -47,6 +47,17 @@ public final class TestServer {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps the view as a person does and lets the main looper run (ButterKnife's debouncing
+     * listener re-enables clicks through a posted runnable).
+     */
+    public static void click(android.view.View view) {
+        if (!view.performClick()) {
+            throw new AssertionError("view has no click listener: " + view);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity that the given one started last, as the system would. */
     public static <T extends Activity> T next(Activity from) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
