@@ -30,6 +30,23 @@ public final class TestServer {
         return server;
     }
 
+    /**
+     * A user registered on the server and signed in on this device, kept as LoginActivity and
+     * LoginPresenter keep it (the login screens themselves are tested in the login job).
+     */
+    public static stubserver.State.Account signIn(String phone, String password) {
+        stubserver.State state = get().state;
+        stubserver.State.Account account = state.accounts.containsKey(phone) ? state.accounts.get(phone)
+                : state.register(phone, com.renlenor.xianji.utils.SafePassword.savePassword(password));
+        com.renlenor.xianji.bean.PassWordBean bean = new com.renlenor.xianji.bean.PassWordBean();
+        bean.setUserName(phone);
+        bean.setPassword(password);
+        bean.setToken(state.signIn(account));
+        bean.setUserID(account.userId);
+        utils.MySharedData.putAllDate(org.robolectric.RuntimeEnvironment.getApplication(), bean);
+        return account;
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
