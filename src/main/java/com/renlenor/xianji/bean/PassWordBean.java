@@ -1,17 +1,17 @@
 package com.renlenor.xianji.bean;
 
 /**
- * 功能描述:登录用户(保存在本地)
+ * 功能描述:登录用户(保存在本地); 未登录时各项为空串
  */
 public class PassWordBean {
 
-    private String token;
-    private String userID;
-    private String userName;
-    private String password;
-    private String name;
-    private String deviceToken;
-    private String tongDunID;
+    private String token = "";
+    private String userID = "";
+    private String userName = "";
+    private String password = "";
+    private String name = "";
+    private String deviceToken = "";
+    private String tongDunID = "";
 
     public String getToken() {
         return token;

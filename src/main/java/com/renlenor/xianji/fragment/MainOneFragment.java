@@ -109,6 +109,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
 
 		//主界面获取新消息
 		((MainActivity)(MainActivity)getActivity()).getNewsMsgs();
+		initUIData();
 
 		return view;
 	}
