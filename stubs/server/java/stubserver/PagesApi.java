@@ -1,7 +1,7 @@
 /*
  * Part of the back end's stand-in (stubs/server): the web pages the app opens (help centre,
  * agreements, app page, chat, the advert page that calls the app's JS bridge), the loan agreement
- * as a PDF made here, the avatar upload and the app update with its package. What the pages say
+ * as a PDF made here, the avatar upload with the "me" tab's summary, and the app update with its package. What the pages say
  * and the current app version are operator content from pages.json; "{name}" in a page is filled
  * with the request's parameter of that name ({base}: this server, {phone}: the signed-in user's
  * masked number). Images are solid-colour PNGs made here.
@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,9 +26,9 @@ import java.util.zip.DeflaterOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-class PagesApi {
+public class PagesApi {
 
-    static final JsonObject DATA = XianjiServer.load("pages.json");
+    public static final JsonObject DATA = XianjiServer.load("pages.json");
     private static final Pattern FIELD = Pattern.compile("\\{(\\w+)\\}");
 
     static void register(XianjiServer server) {
@@ -54,6 +55,25 @@ class PagesApi {
                 user.data.put("userIcon", server.base + "avatar?userId=" + user.userId + "&v=" + version);
             }
             return user.data.get("userIcon");
+        });
+        // The "me" tab: the avatar's address, and in yuan what is overdue and what the next instalment asks.
+        server.route("MyUserInfoUrl", request -> {
+            State.Account user = request.requireUser();
+            long overdue = 0, current = 0;
+            synchronized (user) {
+                LoanApi.Loan loan = LoanApi.current(user);
+                if (loan != null && loan.first() != null) {
+                    for (LoanApi.Period p : loan.periods) {
+                        overdue += LocalDate.now().isAfter(p.due) ? loan.remaining(p) : 0;
+                    }
+                    current = loan.remaining(loan.first());
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("userIcon", (String) user.data.getOrDefault("userIcon", ""));
+            body.addProperty("overdueSum", Wallet.yuan(overdue));
+            body.addProperty("currentRepay", Wallet.yuan(current));
+            return body;
         });
         server.route("avatar", request -> {
             State.Account account = server.state.byUserId(request.get("userId"));

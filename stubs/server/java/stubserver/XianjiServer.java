@@ -99,6 +99,7 @@ public class XianjiServer {
         ShareApi.register(this);
         Messages.register(this);
         PagesApi.register(this);
+        LibApi.register(this);
     }
 
     public void route(String name, Route route) {

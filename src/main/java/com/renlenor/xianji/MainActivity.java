@@ -26,6 +26,7 @@ import com.renlenor.xianji.fragment.index_excessive.IntelligentDetectionFragment
 import com.renlenor.xianji.listeners.ICertificationListener;
 import com.renlenor.xianji.listeners.IGetNewMsgListener;
 import com.renlenor.xianji.mvp.Impl.NewsCountImpl;
+import com.renlenor.xianji.mvp.Impl.UpdateAPKImpl;
 import com.renlenor.xianji.utils.ActivityManager;
 import com.renlenor.xianji.utils.ApplicationStateManager;
 
@@ -36,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import bean.UpdateVisionBean;
 import utils.INetWorkCallBack;
 import utils.MySharedData;
 
@@ -117,6 +119,26 @@ public class MainActivity extends ParentFragmentActivity {
         }
         showTab(0);
         handleIntent(getIntent());
+        // 检查新版本:回复的版本高于本应用时 OkhttpUtil 回调 onUpdateApp,弹出更新提示
+        new UpdateAPKImpl().getVisionCode(this, new INetWorkCallBack() {
+            @Override
+            public <T> void onSuccess(T response, Class cla) {
+            }
+
+            @Override
+            public void onError(int status, String msg, Class cla, String url) {
+            }
+
+            @Override
+            public void noNetWork() {
+            }
+
+            @Override
+            public boolean onUpdateApp(UpdateVisionBean v) {
+                updateApps(v);
+                return true;
+            }
+        });
     }
 
     @Override

@@ -39,6 +39,14 @@ public class PDFView extends View {
         return new Configurator(file);
     }
 
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
     static int countPages(File file) throws IOException {
         byte[] bytes = new byte[(int) file.length()];
         FileInputStream in = new FileInputStream(file);

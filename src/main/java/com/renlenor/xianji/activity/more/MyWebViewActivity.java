@@ -350,7 +350,7 @@ public class MyWebViewActivity extends ParentActivity {
     PassWordBean passWordBean = new PassWordBean();
 
     /**
-     * With no binnerId, the share button keeps its layout state and iSharesListsBiz stays null.
+     * With no binnerId, the share button keeps its layout state.
      */
     void initBinner() {
         if (binnerId != null) {
@@ -368,7 +368,7 @@ public class MyWebViewActivity extends ParentActivity {
         }
     }
 
-    ISharesListsBiz iSharesListsBiz;
+    ISharesListsBiz iSharesListsBiz = new ISharesListsImpl();
 
     /**
      * The loading indicator is shown, then share platforms are requested with the user id, an
