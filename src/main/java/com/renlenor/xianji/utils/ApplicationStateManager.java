@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.renlenor.xianji.activity.users.LoginActivity;
+import com.renlenor.xianji.activity.users.RegisteredPhoneActivity;
 import com.renlenor.xianji.bean.PassWordBean;
 import com.renlenor.xianji.bean.UserBean;
 import com.renlenor.xianji.constants.ConstantsUrls;
@@ -36,7 +36,7 @@ public class ApplicationStateManager {
     private static final String KEY_SHOW_SCORING = "show_scoring";
 
     /**
-     * 登录校验: 本地没有token(游客)时进入登录页并回调 onError; 有token时向服务端查询用户状态,
+     * 登录校验: 本地没有token(游客)时进入注册/登录页(输入手机号, 已注册去登录、未注册去注册)并回调 onError; 有token时向服务端查询用户状态,
      * 成功则保存用户信息并回调 onSuccess; token 被服务端拒绝时清除登录状态、进入登录页并回调 onError;
      * 连不上服务端时只回调 onError
      *
@@ -75,7 +75,7 @@ public class ApplicationStateManager {
     }
 
     private static void toLogin(Context context) {
-        Intent intent = new Intent(context, LoginActivity.class);
+        Intent intent = new Intent(context, RegisteredPhoneActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
