@@ -36,7 +36,8 @@ class AccountApi {
             if (state.accounts.containsKey(request.get("userMob"))) {
                 throw new XianjiServer.Refused(500, "该手机号已注册");
             }
-            return "";
+            // 200 with the message the recovery screen shows for a number it can't recover
+            throw new XianjiServer.Refused(200, "该手机号未注册");
         });
         server.route("SendCode", request -> {
             String phone = request.get("userMob");
