@@ -238,6 +238,15 @@ public class LoanApi {
         return page;
     }
 
+    /** The quote (yuan) of the phone model (phoneId) and memory (phoneType) the request names. */
+    static String quote(XianjiServer.Request request) {
+        JsonObject quotes = Wallet.MONEY.getAsJsonObject("quotes").getAsJsonObject(request.get("phoneId"));
+        if (quotes == null || !quotes.has(request.get("phoneType"))) {
+            throw new XianjiServer.Refused(400, "暂不支持该机型");
+        }
+        return quotes.get(request.get("phoneType")).getAsString();
+    }
+
     static Object borrow(XianjiServer.Request request, boolean again) {
         State.Account user = request.requireUser();
         synchronized (user) {
@@ -281,12 +290,8 @@ public class LoanApi {
                 if (!"0".equals(stat) && !"8".equals(stat) && !"2".equals(stat)) {
                     throw new XianjiServer.Refused(400, "您已有进行中的借款");
                 }
-                JsonObject quotes = Wallet.MONEY.getAsJsonObject("quotes").getAsJsonObject(request.get("phoneId"));
-                if (quotes == null || !quotes.has(request.get("phoneType"))) {
-                    throw new XianjiServer.Refused(400, "暂不支持该机型");
-                }
                 Loan loan = new Loan();
-                loan.amount = Wallet.cents(quotes.get(request.get("phoneType")).getAsString());
+                loan.amount = Wallet.cents(quote(request));
                 JsonObject terms = null;
                 for (JsonElement row : Wallet.MONEY.getAsJsonArray("rates")) {
                     if (terms == null && loan.amount <= Wallet.cents(row.getAsJsonObject().get("maxAmount").getAsString())) {
@@ -402,6 +407,18 @@ public class LoanApi {
             }
             body.add("bannerList", banners);
             return body;
+        });
+        // The home screen's activity popup (a flat reply), until the user has viewed or closed it
+        // (BouncedRecordUrl); none is a refusal, which the app leaves unshown.
+        server.route("IndexHeadUrl", request -> {
+            JsonObject head = Wallet.MONEY.getAsJsonObject("indexHead").deepCopy();
+            String id = head.get("id").getAsString();
+            if (request.user != null && Messages.list(request.user, "bouncedRecords").stream().anyMatch(r -> id.equals(r.get("id")))) {
+                throw new XianjiServer.Refused(400, "暂无活动");
+            }
+            head.addProperty("picUrl", server.base + "moneyImage?colour=" + head.remove("colour").getAsString().substring(1));
+            head.addProperty("url", server.base + "channelPage?channelId=" + head.remove("channelId").getAsString());
+            return new XianjiServer.Flat(head);
         });
         // A tap on a channel: the signed-in user is counted among its applicants.
         server.route("RecoresUrl", request -> {

@@ -25,6 +25,10 @@ class StartApi {
         });
         // The home screen: notices for the marquee and banners with their links.
         server.route("HomePageUrl", request -> {
+            if (!request.get("phoneId").isEmpty()) {
+                // The estimate of the phone picked on the home screen: a status reply, the quote in msg.
+                throw new XianjiServer.Refused(200, LoanApi.quote(request));
+            }
             JsonObject home = data.getAsJsonObject("homePage").deepCopy();
             home.getAsJsonArray("bannerList").forEach(banner -> {
                 JsonObject b = banner.getAsJsonObject();

@@ -96,7 +96,7 @@ public class EstimateQuotationFragment  extends ParentFragment {
                 }
 
             }
-        });
+        }, phoneId, phoneType);
     }
 
     private  void commitApp(){

@@ -16,4 +16,12 @@ public class HomeInfoImpl implements IHomeInfoBiz {
         OkhttpUtil.postGetClass(context, ConstantsUrls.HomePageUrl, null, HomePageBean.class, OkhttpUtil.GetUrlMode.NORMAL, callBack, "");
 
     }
+
+    @Override
+    public void getHomeInfo(Context context, INetWorkCallBack callBack, String phoneId, String phoneType) {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("phoneId", phoneId);
+        params.put("phoneType", phoneType);
+        OkhttpUtil.postGetClass(context, ConstantsUrls.HomePageUrl, params, bean.StatusBean.class, OkhttpUtil.GetUrlMode.NORMAL, callBack, "");
+    }
 }

@@ -1,0 +1,92 @@
+package com.renlenor.xianji.loan;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.renlenor.xianji.MainActivity;
+import com.renlenor.xianji.R;
+import com.renlenor.xianji.TestServer;
+import com.renlenor.xianji.activity.users.MyUserInfoActivity;
+import com.renlenor.xianji.fragment.IndexFragment;
+import com.renlenor.xianji.fragment.MainOneFragment;
+import com.renlenor.xianji.fragment.index.CashLoanslFragment;
+import com.renlenor.xianji.fragment.index.ReviewStatusFragment;
+import com.renlenor.xianji.fragment.index_excessive.EstimateQuotationFragment;
+import com.renlenor.xianji.fragment.index_excessive.IntelligentDetectionFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.LoanApi;
+import stubserver.State;
+
+import static com.renlenor.xianji.TestServer.click;
+import static com.renlenor.xianji.TestServer.waitUntil;
+import static com.renlenor.xianji.loan.Loans.shown;
+import static org.junit.Assert.assertEquals;
+
+/** Loan application from the first tab: home, detection, quote, submit, review status, borrow screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanApplyTest {
+
+    static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void appliesAndSeesReviewThenBorrowScreen() throws Exception {
+        State.Account user = Loans.checked("13700000001");
+        Loans.post(user, "BindCardUrl14", "accNo", "6222020200112233445");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitUntil(() -> shown(main) instanceof MainOneFragment);
+        click(shown(main).getView().findViewById(R.id.btn_continue));
+        waitUntil(() -> shown(main) instanceof IndexFragment && !text(shown(main), R.id.tv_phone_name).isEmpty());
+        assertEquals("华为 P30", text(shown(main), R.id.tv_phone_name));
+        assertEquals("64G", text(shown(main), R.id.tv_phone_memory_size));
+        click(shown(main).getView().findViewById(R.id.btn_continue));
+        waitUntil(() -> shown(main) instanceof IntelligentDetectionFragment);
+        java.lang.reflect.Field time = IntelligentDetectionFragment.class.getDeclaredField("pageTime");
+        time.setAccessible(true);
+        time.setLong(shown(main), 1000);
+        waitUntil(() -> shown(main) instanceof EstimateQuotationFragment && text(shown(main), R.id.tv_money).contains("1500"));
+        assertEquals("￥1500.00", text(shown(main), R.id.tv_money));
+        click(shown(main).getView().findViewById(R.id.btn_commit));
+        waitUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("1", user.data.get("userStat"));
+        MyUserInfoActivity checklist = TestServer.next(main);
+        click(checklist.findViewById(R.id.tv_back));
+        Intent back = Shadows.shadowOf(checklist).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        controller.newIntent(back);
+        waitUntil(() -> shown(main) instanceof ReviewStatusFragment && "进行中".equals(text(shown(main), R.id.tv_tv_state_one)));
+        assertEquals("等待中", text(shown(main), R.id.tv_tv_state_two));
+
+        LoanApi.advance(TestServer.get(), user);
+        Loans.pull(shown(main).getView().findViewById(R.id.pullRefresh), true);
+        waitUntil(() -> "已完成".equals(text(shown(main), R.id.tv_tv_state_one)));
+        assertEquals("进行中", text(shown(main), R.id.tv_tv_state_two));
+        LoanApi.advance(TestServer.get(), user);
+        LoanApi.advance(TestServer.get(), user);
+        Loans.pull(shown(main).getView().findViewById(R.id.pullRefresh), true);
+        waitUntil(() -> shown(main) instanceof CashLoanslFragment && text(shown(main), R.id.tv_debit_card).contains("3445"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Fragment borrow = shown(main);
+        assertEquals("1500.00元", text(borrow, R.id.tv_money));
+        assertEquals("4周", text(borrow, R.id.tv_money_time));
+        assertEquals("中国工商银行(3445)", text(borrow, R.id.tv_debit_card));
+        click(borrow.getView().findViewById(R.id.btn_commint));
+        waitUntil(() -> Loans.popup() != null && Loans.popup().findViewById(R.id.btn_pay_lixi) != null);
+        android.view.View pay = Loans.popup();
+        assertEquals("1500.00元\n审核费需支付75.00元", ((TextView) pay.findViewById(R.id.tv_lixi_money)).getText().toString());
+        click(pay.findViewById(R.id.btn_pay_lixi));
+        waitUntil(() -> "放款中".equals(text(borrow, R.id.btn_commint)));
+        assertEquals("7", user.data.get("userStat"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.renlenor.xianji.loan;
+
+import android.support.v4.app.Fragment;
+
+import com.renlenor.xianji.MainActivity;
+import com.renlenor.xianji.TestServer;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.LoanApi;
+import stubserver.State;
+import stubserver.Steps;
+
+/** Test helper: users in a given loan state, set up on the server as its routes do, and the first tab. */
+public final class Loans {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private Loans() {
+    }
+
+    /** The fragment the first tab (or any tab) shows now, or null. */
+    public static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f != null && f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The content of the popup window shown last, or null. */
+    public static android.view.View popup() {
+        android.widget.PopupWindow window = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    /** Pulls the list down (refresh) or up (next page) with the finger, as a person does. */
+    public static void pull(android.view.View list, boolean down) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() / 2f, step = down ? 40 : -40;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, android.view.MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 21, android.view.MotionEvent.ACTION_UP, x, y + 20 * step, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Posts a form to a server route as the signed-in user and returns the reply. */
+    public static String post(State.Account user, String route, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(TestServer.get().base + route).header("token", user.token).post(form.build()).build();
+        try (okhttp3.Response response = HTTP.newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A signed-in user with every checklist step done and the checklist sent. */
+    public static State.Account checked(String phone) {
+        State.Account user = TestServer.signIn(phone, "abc123");
+        for (String step : new String[]{"person", "work", "contact", "bindCard", "face", "mobile", "wage", "af2"}) {
+            Steps.markDone(user, step);
+        }
+        return user;
+    }
+
+    /** A checked user with a card whose application for the phone (1 华为 P30) and memory is approved ("6"). */
+    public static State.Account approved(String phone, String card, String memory) {
+        State.Account user = checked(phone);
+        post(user, "BindCardUrl14", "accNo", card);
+        post(user, "SubmitappUrl", "phoneId", "1", "phoneType", memory);
+        for (int i = 0; i < 3; i++) {
+            LoanApi.advance(TestServer.get(), user);
+        }
+        return user;
+    }
+}
