@@ -31,6 +31,22 @@ public final class Loans {
         return null;
     }
 
+    /** The activity of the given type that the given one starts for a result (waited for), started as the system would. */
+    public static <T extends android.app.Activity> T startedForResult(android.app.Activity from, Class<T> type) {
+        last = null;
+        TestServer.waitUntil(() -> {
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult started; last == null
+                    && (started = org.robolectric.Shadows.shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+                last = started.intent.getComponent() != null && type.getName().equals(started.intent.getComponent().getClassName()) ? started : null;
+            }
+            return last != null;
+        });
+        return org.robolectric.Robolectric.buildActivity(type, last.intent).setup().get();
+    }
+
+    /** What startedForResult started last. */
+    public static org.robolectric.shadows.ShadowActivity.IntentForResult last;
+
     /** The content of the popup window shown last, or null. */
     public static android.view.View popup() {
         android.widget.PopupWindow window = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -80,6 +96,14 @@ public final class Loans {
         for (int i = 0; i < 3; i++) {
             LoanApi.advance(TestServer.get(), user);
         }
+        return user;
+    }
+
+    /** An approved user whose loan (华为 P30 64G: 1500.00 over 4 weeks) is paid out to the card: repaying ("4"). */
+    public static State.Account repaying(String phone, String card) {
+        State.Account user = approved(phone, card, "64G");
+        post(user, "BorrowingMoneyUrl", "bankCardId", user.userId + "-1");
+        LoanApi.advance(TestServer.get(), user);
         return user;
     }
 }
