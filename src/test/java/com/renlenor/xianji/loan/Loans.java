@@ -55,6 +55,13 @@ public final class Loans {
 
     /** Pulls the list down (refresh) or up (next page) with the finger, as a person does. */
     public static void pull(android.view.View list, boolean down) {
+        android.view.View content = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) list).getRefreshableView();
+        if (content instanceof android.widget.ScrollView) {
+            content.scrollTo(0, down ? 0 : ((android.widget.ScrollView) content).getChildAt(0).getHeight());
+        } else {
+            ((android.widget.ListView) content).setSelection(down ? 0 : ((android.widget.ListView) content).getCount() - 1);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         long t = android.os.SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f, y = list.getHeight() / 2f, step = down ? 40 : -40;
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
