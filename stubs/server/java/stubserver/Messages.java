@@ -1,7 +1,7 @@
 /*
  * Part of the back end's stand-in (stubs/server): the messages a user sees, by type ("act"
  * activities, "notice" notices, "normal" the secretary's messages), and the feedback users send.
- * Operator messages and the feedback's problem types come from messages.json; the messages the
+ * Operator messages come from messages.json (the feedback's problem types are SelectInfo's); the messages the
  * server records for a user (Messages.record, called by the routes: application result, repayment,
  * withdrawal, invitation reward, feedback received), the read marks and the feedback are kept in
  * the user's data.
@@ -108,9 +108,9 @@ class Messages {
         return items.subList(from, Math.min(items.size(), from + size));
     }
 
-    /** The feedback's problem types as ChooseSelectBean reads them ({key, value}); SelectInfo's type 100024. */
+    /** The feedback's problem types as ChooseSelectBean reads them ({key, value}): what SelectInfo serves for type 100024. */
     static JsonArray problemTypes() {
-        return DATA.getAsJsonArray("problemTypes");
+        return XianjiServer.load("certification.json").getAsJsonObject("selectInfo").getAsJsonArray("100024");
     }
 
     static void register(XianjiServer server) {

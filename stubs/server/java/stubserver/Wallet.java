@@ -172,6 +172,7 @@ public class Wallet {
                 String tail = card.accNo.substring(card.accNo.length() - 4);
                 Record r = record(user, WITHDRAW, "提现", money, fee, card.bank().get("bankName").getAsString(),
                         card.bank().get("bankName").getAsString() + "(尾号" + tail + ")", "实际到账" + yuan(money - fee) + "元");
+                Messages.record(user, "normal", "提现申请成功", "您提现的 " + yuan(money) + " 元（手续费 " + yuan(fee) + " 元）将转入" + r.paymentName);
                 JsonObject body = new JsonObject();
                 body.addProperty("accNo", tail);
                 body.addProperty("bankName", r.bankName);

@@ -122,6 +122,7 @@ public class NewsActiveAdapter extends BaseAdapter {
                         public void onError(int errorCode, String message, Class cla, String apiName) {
                             ((MessageListActivity) context).hideLoading();
                             ((MessageListActivity) context).reduceMsgCount(IShowNewMsgBiz.ENewMsgType.ATC);
+                            bean.setMsgStat(READ);
                             finalViewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.hint_color_two));
                             Intent intent = new Intent(context, MyWebViewActivity.class);
                             intent.putExtra(MyWebViewActivity.WEB_URL, bean.getMsgLink() + "&accessToken=" + passWordBean.getToken() + "&term=android");
