@@ -22,7 +22,14 @@ public final class TestServer {
     public static synchronized XianjiServer get() {
         if (server == null) {
             try {
-                server = XianjiServer.startForApp();
+                try {
+                    server = XianjiServer.startForApp();
+                } catch (java.net.BindException taken) {
+                    // Another Robolectric sandbox (another graphics mode) has its own server on
+                    // the reserved port: this one takes a free port, read by its own classes.
+                    System.clearProperty("xianji.server");
+                    server = XianjiServer.startForApp();
+                }
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
