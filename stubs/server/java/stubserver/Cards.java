@@ -3,8 +3,8 @@
  * card-number prefixes and colours come from money.json; a card's bank is found from its number.
  * Binding checks the number (digits, 16 to 19 long), the bank (supported, and the one picked if the
  * app sends it), refuses a card already bound and a card over the limit, and marks the checklist's
- * card step done. The holder's real name and ID number are kept in the user's data ("realName",
- * "idNo"); a four-element bind sets them when they are not yet known.
+ * card step done. The holder's real name and ID number are those of the saved ID card (InfoApi's
+ * "idCard"), else those a four-element bind kept in the user's data ("realName", "idNo").
  */
 package stubserver;
 
@@ -72,7 +72,7 @@ class Cards {
 
     static String realName(State.Account account) {
         Object name = account.data.get("realName");
-        return name == null ? "" : name.toString();
+        return name != null ? name.toString() : InfoApi.map(account, "idCard").getOrDefault("userName", "");
     }
 
     static String logo(XianjiServer server, String bankId) {
@@ -132,8 +132,9 @@ class Cards {
             throw new XianjiServer.Refused(400, "请输入正确的身份证号");
         }
         synchronized (user) {
-            if (!realName(user).isEmpty() && !realName(user).equals(name)
-                    || user.data.containsKey("idNo") && !idNo.equalsIgnoreCase(user.data.get("idNo").toString())) {
+            String knownId = user.data.containsKey("idNo") ? user.data.get("idNo").toString()
+                    : InfoApi.map(user, "idCard").getOrDefault("userCard", "");
+            if (!realName(user).isEmpty() && !realName(user).equals(name) || !knownId.isEmpty() && !idNo.equalsIgnoreCase(knownId)) {
                 throw new XianjiServer.Refused(400, "持卡人信息与实名信息不一致");
             }
             bindChecked(server, user, request.get("accNo"), bankId);

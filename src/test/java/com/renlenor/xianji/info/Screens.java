@@ -26,15 +26,21 @@ public class Screens {
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     /** The screen the given one started once its request was answered, shown and loaded. */
-    @SuppressWarnings("unchecked")
     public <T extends Activity> T opened(Activity from) {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         started = shadowOf(from).getNextStartedActivity();
+        T activity = launch(started);
+        waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    /** Creates, starts and resumes the screen the intent names. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T launch(Intent intent) {
         try {
             ActivityController<T> controller = Robolectric.buildActivity(
-                    (Class<T>) Class.forName(started.getComponent().getClassName()), started).setup();
+                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
             controllers.put(controller.get(), controller);
-            waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
