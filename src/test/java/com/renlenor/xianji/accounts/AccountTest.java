@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.renlenor.xianji.MainActivity;
 import com.renlenor.xianji.R;
 import com.renlenor.xianji.TestServer;
+import com.renlenor.xianji.activity.more.MyWebViewActivity;
 import com.renlenor.xianji.activity.users.GesturesLockSetActivity;
 import com.renlenor.xianji.activity.users.LoginActivity;
 import com.renlenor.xianji.activity.users.RegisteredActivity;
@@ -180,6 +181,11 @@ public class AccountTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisteredActivity.class)
                 .putExtra(RegisteredPhoneActivity.TEL_NO, phone);
         RegisteredActivity register = TestServer.launch(intent);
+        // the agreements it links to
+        TestServer.click(register.findViewById(R.id.tv_registered_instructions));
+        assertEquals(TestServer.get().base + "RegistYinSiUrl", Shadows.shadowOf(register).getNextStartedActivity().getStringExtra(MyWebViewActivity.WEB_URL));
+        TestServer.click(register.findViewById(R.id.tv_registered_instructions2));
+        assertEquals(TestServer.get().base + "RegistBaoMiUrl", Shadows.shadowOf(register).getNextStartedActivity().getStringExtra(MyWebViewActivity.WEB_URL));
         type(register, R.id.ed_verification_code, "12345");
         type(register, R.id.et_password, "abc123");
         TestServer.click(register.findViewById(R.id.btn_registered));
