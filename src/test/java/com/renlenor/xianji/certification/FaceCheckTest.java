@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -34,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The face check (FaceRecognitionActivity), reached from the checklist once the bank card is bound. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceCheckTest {
 
     @Before

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
@@ -54,7 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The ID card with recognition (IDInformationActivity and the module com.lorritor). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdCardTest {
     static final JsonObject CARD = XianjiServer.load("certification.json").getAsJsonObject("recognition").getAsJsonObject("idCard");
 

@@ -1,6 +1,7 @@
 package com.renlenor.xianji.certification;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -42,7 +44,8 @@ public class OperatorTest {
         ShadowToast.reset();
         ((EditText) phone.findViewById(R.id.edt_phone_pwd)).setText(text);
         click(phone.findViewById(R.id.btn_commit));
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null || phone.isFinishing());
+        Dialog checking = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !checking.isShowing());
         return ShadowToast.getTextOfLatestToast();
     }
 
