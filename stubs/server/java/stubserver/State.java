@@ -33,6 +33,13 @@ public class State {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private int nextUserId = 10001;
 
+    /** Forgets every account, token and code (the tests start each case afresh). */
+    public void clear() {
+        accounts.clear();
+        tokens.clear();
+        codes.clear();
+    }
+
     public synchronized Account register(String phone, String password) {
         Account account = new Account(String.valueOf(nextUserId++), phone, password);
         accounts.put(phone, account);

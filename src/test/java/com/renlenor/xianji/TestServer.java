@@ -14,12 +14,21 @@ import stubserver.XianjiServer;
 /** Test helper: the back end's stand-in, started once, and waiting on the main looper. */
 public final class TestServer {
     private static XianjiServer server;
+    /** The application of the test that last asked: a new one means a new test. */
+    private static Object application;
 
     private TestServer() {
     }
 
-    /** The server the app talks to, started on a free loopback port on first use. */
+    /**
+     * The server the app talks to, started on a free loopback port on first use; each test
+     * (each new application) finds it without accounts.
+     */
     public static synchronized XianjiServer get() {
+        if (server != null && application != org.robolectric.RuntimeEnvironment.getApplication()) {
+            server.state.clear();
+        }
+        application = org.robolectric.RuntimeEnvironment.getApplication();
         if (server == null) {
             try {
                 try {

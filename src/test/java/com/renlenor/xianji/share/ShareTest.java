@@ -171,6 +171,9 @@ public class ShareTest {
         click(register.findViewById(R.id.btn_registered));
         waitUntil(register::isFinishing);
         assertEquals(inviter.userId, state.accounts.get(friend).data.get("invitedBy"));
+        // The friend's phone goes on to its own screens; this phone is the inviter's again.
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
 
         TestServer.signIn("13900000201", "abc123");
         ShareIndexActivity again = shareScreen();
