@@ -59,9 +59,9 @@ public final class Loans {
         if (content instanceof android.widget.ScrollView) {
             content.scrollTo(0, down ? 0 : ((android.widget.ScrollView) content).getChildAt(0).getHeight());
         } else {
-            ((android.widget.ListView) content).setSelection(down ? 0 : ((android.widget.ListView) content).getCount() - 1);
+            ((android.widget.ListView) content).setSelection(down ? 0 : ((android.widget.ListView) content).getCount() - 2);
         }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         long t = android.os.SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f, y = list.getHeight() / 2f, step = down ? 40 : -40;
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
