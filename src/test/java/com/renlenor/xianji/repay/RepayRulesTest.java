@@ -10,6 +10,9 @@ import com.renlenor.xianji.MainActivity;
 import com.renlenor.xianji.R;
 import com.renlenor.xianji.activity.index.AdvanceRepaymentConfigActivity;
 import com.renlenor.xianji.activity.index.RepaymentActivity;
+import com.renlenor.xianji.activity.index.RepaymentHistoryActivity;
+import com.renlenor.xianji.activity.users.BorrrowRecordActivity;
+import com.renlenor.xianji.TestServer;
 import com.renlenor.xianji.fragment.index.BackMoneyFragment;
 import com.renlenor.xianji.loan.Loans;
 import com.renlenor.xianji.utils.CalendarUtils;
@@ -123,6 +126,19 @@ public class RepayRulesTest {
         RepayTest.paid(main, one);
         assertEquals(3, count(calendar, "events"));
         assertEquals(0, count(calendar, "events where description like '%" + task + "-1'"));
+    }
+
+    @Test
+    public void noLoansYetShowsTheEmptyRecordThatLeadsToTheFirstTab() {
+        TestServer.signIn("13700000404", "abc123");
+        RepaymentHistoryActivity history = Robolectric.buildActivity(RepaymentHistoryActivity.class).setup().get();
+        waitUntil(history::isFinishing);
+        BorrrowRecordActivity record = TestServer.next(history);
+        click(record.findViewById(R.id.btn_commint));
+        waitUntil(record::isFinishing);
+        android.content.Intent main = Shadows.shadowOf(record).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("1", main.getStringExtra(MainActivity.REQUEST_GO_ONE));
     }
 
     static long count(CalendarProvider calendar, String from) {

@@ -91,6 +91,9 @@ public class RepayTest {
         waitUntil(() -> loans.getAdapter() != null);
         assertEquals(1, loans.getAdapter().getCount());
         assertEquals("已结清", text(loans.getAdapter().getView(0, null, loans), R.id.tv_state));
+        android.widget.ListAdapter before = loans.getAdapter();
+        Loans.pull(history.findViewById(R.id.pullRefresh), true);
+        waitUntil(() -> loans.getAdapter() != before);
         loans.performItemClick(null, 0, 0);
         RepaymentDetailActivity detail = TestServer.next(history);
         waitUntil(() -> ((ListView) detail.findViewById(R.id.lv_histroy_detail)).getAdapter() != null);
