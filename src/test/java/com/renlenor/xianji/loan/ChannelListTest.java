@@ -12,6 +12,7 @@ import com.renlenor.xianji.TestServer;
 import com.renlenor.xianji.activity.index.ChannelListActivity;
 import com.renlenor.xianji.activity.more.MyWebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import static org.junit.Assert.assertEquals;
 /** The partner channels: pages by pull-up, refresh by pull-down, a tap recorded and the channel's page opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelListTest {
+
+    @After
+    public void settle() throws ReflectiveOperationException {
+        Loans.settle();
+    }
 
     static ListAdapter channels(ListView list) {
         ListAdapter adapter = list.getAdapter();

@@ -14,8 +14,8 @@ import com.renlenor.xianji.fragment.MainOneFragment;
 import com.renlenor.xianji.fragment.index.CashLoanslFragment;
 import com.renlenor.xianji.fragment.index.ReviewStatusFragment;
 import com.renlenor.xianji.fragment.index_excessive.EstimateQuotationFragment;
-import com.renlenor.xianji.fragment.index_excessive.IntelligentDetectionFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +35,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class LoanApplyTest {
 
+    @After
+    public void settle() throws ReflectiveOperationException {
+        Loans.settle();
+    }
+
     static String text(Fragment f, int id) {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
@@ -51,10 +56,7 @@ public class LoanApplyTest {
         assertEquals("华为 P30", text(shown(main), R.id.tv_phone_name));
         assertEquals("64G", text(shown(main), R.id.tv_phone_memory_size));
         click(shown(main).getView().findViewById(R.id.btn_continue));
-        waitUntil(() -> shown(main) instanceof IntelligentDetectionFragment);
-        java.lang.reflect.Field time = IntelligentDetectionFragment.class.getDeclaredField("pageTime");
-        time.setAccessible(true);
-        time.setLong(shown(main), 1000);
+        Loans.detection(main);
         waitUntil(() -> shown(main) instanceof EstimateQuotationFragment && text(shown(main), R.id.tv_money).contains("1500"));
         assertEquals("￥1500.00", text(shown(main), R.id.tv_money));
         click(shown(main).getView().findViewById(R.id.btn_commit));
@@ -62,6 +64,7 @@ public class LoanApplyTest {
         assertEquals("1", user.data.get("userStat"));
         MyUserInfoActivity checklist = TestServer.next(main);
         click(checklist.findViewById(R.id.tv_back));
+        waitUntil(() -> Shadows.shadowOf(checklist).peekNextStartedActivity() != null);
         Intent back = Shadows.shadowOf(checklist).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         controller.newIntent(back);

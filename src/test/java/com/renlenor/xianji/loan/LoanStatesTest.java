@@ -20,8 +20,8 @@ import com.renlenor.xianji.fragment.index.AuditFailureFragment;
 import com.renlenor.xianji.fragment.index.CashLoanslFragment;
 import com.renlenor.xianji.fragment.index.RecommendFragment;
 import com.renlenor.xianji.fragment.index_excessive.EstimateQuotationFragment;
-import com.renlenor.xianji.fragment.index_excessive.IntelligentDetectionFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +45,11 @@ import static org.junit.Assert.assertEquals;
 /** The first tab's branches by the user's state, the phone pickers and the rate table, the refusal and the recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanStatesTest {
+
+    @After
+    public void settle() throws ReflectiveOperationException {
+        Loans.settle();
+    }
 
     static String text(Fragment f, int id) {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
@@ -84,10 +89,7 @@ public class LoanStatesTest {
         pickLast();
         assertEquals("256G", text(shown(main), R.id.tv_phone_memory_size));
         click(shown(main).getView().findViewById(R.id.btn_continue));
-        waitUntil(() -> shown(main) instanceof IntelligentDetectionFragment);
-        java.lang.reflect.Field time = IntelligentDetectionFragment.class.getDeclaredField("pageTime");
-        time.setAccessible(true);
-        time.setLong(shown(main), 1000);
+        Loans.detection(main);
         waitUntil(() -> shown(main) instanceof EstimateQuotationFragment && text(shown(main), R.id.tv_money).contains("1"));
         assertEquals("小米 9(256G)", ((TextView) main.findViewById(R.id.tv_phone_type)).getText().toString());
         assertEquals("￥1600.00", text(shown(main), R.id.tv_money));
@@ -137,7 +139,7 @@ public class LoanStatesTest {
     }
 
     @Test
-    public void refusedUserSeesTheDateThenRecommendationsAndMayApplyAgainAfterIt() {
+    public void refusedUserSeesTheDateThenRecommendationsAndMayApplyAgainAfterIt() throws Exception {
         State.Account user = Loans.checked("13700000204");
         Loans.post(user, "SubmitappUrl", "phoneId", "2", "phoneType", "64G");
         LoanApi.advance(TestServer.get(), user);
@@ -170,6 +172,8 @@ public class LoanStatesTest {
         click(recommend.getView().findViewById(R.id.iv_back));
         waitUntil(() -> shown(main) instanceof IndexFragment && !text(shown(main), R.id.tv_phone_name).isEmpty());
         click(shown(main).getView().findViewById(R.id.btn_continue));
-        waitUntil(() -> shown(main) instanceof IntelligentDetectionFragment);
+        Loans.detection(main);
+        waitUntil(() -> shown(main) instanceof EstimateQuotationFragment && text(shown(main), R.id.tv_money).contains("1"));
+        assertEquals("￥1500.00", text(shown(main), R.id.tv_money));
     }
 }

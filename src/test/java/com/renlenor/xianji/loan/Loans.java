@@ -31,6 +31,24 @@ public final class Loans {
         return null;
     }
 
+    /** Waits until the app has no request under way and has handled every reply, so that none reaches the next test. */
+    public static void settle() throws ReflectiveOperationException {
+        java.lang.reflect.Field client = utils.OkhttpUtil.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        do {
+            TestServer.waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
+    }
+
+    /** Waits for the detection screen and shortens its five-second countdown to one tick. */
+    public static void detection(MainActivity main) throws ReflectiveOperationException {
+        TestServer.waitUntil(() -> shown(main) instanceof com.renlenor.xianji.fragment.index_excessive.IntelligentDetectionFragment);
+        java.lang.reflect.Field time = shown(main).getClass().getDeclaredField("pageTime");
+        time.setAccessible(true);
+        time.setLong(shown(main), 1000);
+    }
+
     /** The activity of the given type that the given one starts for a result (waited for), started as the system would. */
     public static <T extends android.app.Activity> T startedForResult(android.app.Activity from, Class<T> type) {
         last = null;
@@ -42,6 +60,16 @@ public final class Loans {
             return last != null;
         });
         return org.robolectric.Robolectric.buildActivity(type, last.intent).setup().get();
+    }
+
+    /** The activity of the given type that the given one started (other started intents passed over), started as the system would. */
+    public static <T extends android.app.Activity> T started(android.app.Activity from, Class<T> type) {
+        for (android.content.Intent intent; (intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return TestServer.launch(intent);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started");
     }
 
     /** What startedForResult started last. */

@@ -17,6 +17,7 @@ import com.renlenor.xianji.fragment.index.BackMoneyFragment;
 import com.renlenor.xianji.loan.Loans;
 import com.renlenor.xianji.utils.CalendarUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import static org.junit.Assert.assertFalse;
 /** The bill's rules: overdue periods and the late fee, partial payment, the amount limits, no card, calendar reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class RepayRulesTest {
+
+    @After
+    public void settle() throws ReflectiveOperationException {
+        Loans.settle();
+    }
 
     static MainActivity bill() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -17,6 +17,7 @@ import com.renlenor.xianji.fragment.MainTwoFragment;
 import com.renlenor.xianji.fragment.index.BackMoneyFragment;
 import com.renlenor.xianji.loan.Loans;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class RepayTest {
 
+    @After
+    public void settle() throws ReflectiveOperationException {
+        Loans.settle();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -47,7 +53,7 @@ public class RepayTest {
 
     /** Runs the activity until it has paid and closed the lottery popup, and hands its result back to main. */
     static void paid(MainActivity main, Activity pay) {
-        waitUntil(() -> Loans.popup() != null && Loans.popup().findViewById(R.id.iv_close) != null);
+        waitUntil(() -> Loans.popup() != null && Loans.popup().getContext() == pay);
         click(Loans.popup().findViewById(R.id.iv_close));
         waitUntil(pay::isFinishing);
         Shadows.shadowOf(main).receiveResult(Loans.last.intent, Shadows.shadowOf(pay).getResultCode(), null);
@@ -86,7 +92,7 @@ public class RepayTest {
         click(main.findViewById(R.id.tv_tab_two));
         waitUntil(() -> shown(main) instanceof MainTwoFragment);
         click(shown(main).getView().findViewById(R.id.rl_borrowing_record));
-        RepaymentHistoryActivity history = TestServer.next(main);
+        RepaymentHistoryActivity history = Loans.started(main, RepaymentHistoryActivity.class);
         ListView loans = (ListView) history.findViewById(R.id.lv_listView);
         waitUntil(() -> loans.getAdapter() != null);
         assertEquals(1, loans.getAdapter().getCount());
@@ -95,7 +101,7 @@ public class RepayTest {
         Loans.pull(history.findViewById(R.id.pullRefresh), true);
         waitUntil(() -> loans.getAdapter() != before);
         loans.performItemClick(null, 0, 0);
-        RepaymentDetailActivity detail = TestServer.next(history);
+        RepaymentDetailActivity detail = Loans.started(history, RepaymentDetailActivity.class);
         waitUntil(() -> ((ListView) detail.findViewById(R.id.lv_histroy_detail)).getAdapter() != null);
         assertEquals("已结清", text(detail.getWindow().getDecorView(), R.id.tv_state));
         for (int n = 1; n <= 4; n++) {
