@@ -62,14 +62,16 @@ public final class Loans {
         return org.robolectric.Robolectric.buildActivity(type, last.intent).setup().get();
     }
 
-    /** The activity of the given type that the given one started (other started intents passed over), started as the system would. */
+    /** The activity of the given type that the given one starts (waited for; other started intents passed over), started as the system would. */
     public static <T extends android.app.Activity> T started(android.app.Activity from, Class<T> type) {
-        for (android.content.Intent intent; (intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                return TestServer.launch(intent);
+        android.content.Intent[] found = new android.content.Intent[1];
+        TestServer.waitUntil(() -> {
+            for (android.content.Intent intent; found[0] == null && (intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+                found[0] = intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName()) ? intent : null;
             }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started");
+            return found[0] != null;
+        });
+        return TestServer.launch(found[0]);
     }
 
     /** What startedForResult started last. */
