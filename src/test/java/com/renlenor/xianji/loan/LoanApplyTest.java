@@ -55,6 +55,10 @@ public class LoanApplyTest {
         waitUntil(() -> shown(main) instanceof IndexFragment && !text(shown(main), R.id.tv_phone_name).isEmpty());
         assertEquals("华为 P30", text(shown(main), R.id.tv_phone_name));
         assertEquals("64G", text(shown(main), R.id.tv_phone_memory_size));
+        waitUntil(() -> Loans.popup() != null && Loans.popup().findViewById(R.id.tv_poup_title) != null);
+        assertEquals("推荐渠道", ((TextView) Loans.popup().findViewById(R.id.tv_poup_title)).getText().toString());
+        click(Loans.popup().findViewById(R.id.tv_cpopu_alcel));
+        waitUntil(() -> user.data.containsKey("bouncedRecords") && ((java.util.List<?>) user.data.get("bouncedRecords")).size() == 1);
         click(shown(main).getView().findViewById(R.id.btn_continue));
         Loans.detection(main);
         waitUntil(() -> shown(main) instanceof EstimateQuotationFragment && text(shown(main), R.id.tv_money).contains("1500"));
