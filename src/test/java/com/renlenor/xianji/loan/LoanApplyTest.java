@@ -47,7 +47,7 @@ public class LoanApplyTest {
     @Test
     public void appliesAndSeesReviewThenBorrowScreen() throws Exception {
         State.Account user = Loans.checked("13700000001");
-        Loans.post(user, "BindCardUrl14", "accNo", "6222020200112233445");
+        Loans.post(user, "BindCardUrl14", "accNo", "6222020200998877001");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         waitUntil(() -> shown(main) instanceof MainOneFragment);
@@ -82,12 +82,19 @@ public class LoanApplyTest {
         LoanApi.advance(TestServer.get(), user);
         LoanApi.advance(TestServer.get(), user);
         Loans.pull(shown(main).getView().findViewById(R.id.pullRefresh), true);
-        waitUntil(() -> shown(main) instanceof CashLoanslFragment && text(shown(main), R.id.tv_debit_card).contains("3445"));
+        waitUntil(() -> shown(main) instanceof CashLoanslFragment && text(shown(main), R.id.tv_debit_card).contains("7001"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Fragment borrow = shown(main);
         assertEquals("1500.00元", text(borrow, R.id.tv_money));
         assertEquals("4周", text(borrow, R.id.tv_money_time));
-        assertEquals("中国工商银行(3445)", text(borrow, R.id.tv_debit_card));
+        assertEquals("中国工商银行(7001)", text(borrow, R.id.tv_debit_card));
+        Loans.post(user, "BindCardUrl14", "accNo", "6217009988776655001");
+        click(borrow.getView().findViewById(R.id.tv_debit_card));
+        waitUntil(() -> Loans.popup() != null && Loans.popup().findViewById(R.id.iv_add) != null);
+        android.widget.ListView cards = (android.widget.ListView) Loans.popup().findViewById(R.id.lv_list);
+        assertEquals(2, cards.getAdapter().getCount());
+        cards.performItemClick(null, 1, 1);
+        assertEquals("中国建设银行(5001)", text(borrow, R.id.tv_debit_card));
         click(borrow.getView().findViewById(R.id.btn_commint));
         waitUntil(() -> Loans.popup() != null && Loans.popup().findViewById(R.id.btn_pay_lixi) != null);
         android.view.View pay = Loans.popup();
@@ -95,5 +102,6 @@ public class LoanApplyTest {
         click(pay.findViewById(R.id.btn_pay_lixi));
         waitUntil(() -> "放款中".equals(text(borrow, R.id.btn_commint)));
         assertEquals("7", user.data.get("userStat"));
+        org.junit.Assert.assertTrue(Loans.post(user, "WithDrawsUrl").contains("\"wageCard\":\"6217009988776655001\""));
     }
 }

@@ -78,7 +78,7 @@ public class LoanStatesTest {
     @Test
     public void pickedPhoneGivesItsQuoteAndTheRateTableItsTerms() throws Exception {
         State.Account user = Loans.checked("13700000201");
-        Loans.post(user, "BindCardUrl14", "accNo", "6222080200112233445");
+        Loans.post(user, "BindCardUrl14", "accNo", "6222080200998877002");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = homeScreen(controller);
         click(shown(main).getView().findViewById(R.id.tv_phone_name));

@@ -63,7 +63,7 @@ public class RepayRulesTest {
 
     @Test
     public void overduePeriodOwesTheLateFeeAndMayBePaidInPart() {
-        State.Account user = Loans.repaying("13700000401", "6222020200112233446");
+        State.Account user = Loans.repaying("13700000401", "6222020200998877004");
         LoanApi.backdate(user, 10);
         MainActivity main = bill();
         View bill = shown(main).getView();
@@ -92,7 +92,7 @@ public class RepayRulesTest {
 
     @Test
     public void payingWithNoCardGetsTheMessage() {
-        State.Account user = Loans.repaying("13700000402", "6222020200112233447");
+        State.Account user = Loans.repaying("13700000402", "6222020200998877005");
         ((java.util.List<?>) user.data.get("cards")).clear();
         MainActivity main = bill();
         click(shown(main).getView().findViewById(R.id.btn_prepayment));
@@ -111,7 +111,7 @@ public class RepayRulesTest {
     public void remindersAreAddedToTheCalendarOnceAndRemovedWhenPaid() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         CalendarProvider calendar = Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
-        State.Account user = Loans.repaying("13700000403", "6222020200112233448");
+        State.Account user = Loans.repaying("13700000403", "6222020200998877006");
         MainActivity main = bill();
         View bill = shown(main).getView();
         assertEquals(View.VISIBLE, bill.findViewById(R.id.tv_go_to_set).getVisibility());

@@ -61,7 +61,7 @@ public class RepayTest {
 
     @Test
     public void repaysOnePeriodThenTheRestAndFindsThemInHistory() {
-        State.Account user = Loans.repaying("13700000101", "6217001234567890123");
+        State.Account user = Loans.repaying("13700000101", "6217009988776655003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> shown(main) instanceof BackMoneyFragment && ((ListView) shown(main).getView().findViewById(R.id.lv_histroy_detail)).getAdapter() != null);
         View bill = shown(main).getView();
