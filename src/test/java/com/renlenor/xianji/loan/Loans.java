@@ -31,6 +31,24 @@ public final class Loans {
         return null;
     }
 
+    /** Waits until the app has no request under way and has handled every reply, so that none reaches the next test. */
+    public static void settle() throws ReflectiveOperationException {
+        java.lang.reflect.Field client = utils.OkhttpUtil.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        do {
+            TestServer.waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
+    }
+
+    /** Waits for the detection screen and shortens its five-second countdown to one tick. */
+    public static void detection(MainActivity main) throws ReflectiveOperationException {
+        TestServer.waitUntil(() -> shown(main) instanceof com.renlenor.xianji.fragment.index_excessive.IntelligentDetectionFragment);
+        java.lang.reflect.Field time = shown(main).getClass().getDeclaredField("pageTime");
+        time.setAccessible(true);
+        time.setLong(shown(main), 1000);
+    }
+
     /** The activity of the given type that the given one starts for a result (waited for), started as the system would. */
     public static <T extends android.app.Activity> T startedForResult(android.app.Activity from, Class<T> type) {
         last = null;
@@ -42,6 +60,18 @@ public final class Loans {
             return last != null;
         });
         return org.robolectric.Robolectric.buildActivity(type, last.intent).setup().get();
+    }
+
+    /** The activity of the given type that the given one starts (waited for; other started intents passed over), started as the system would. */
+    public static <T extends android.app.Activity> T started(android.app.Activity from, Class<T> type) {
+        android.content.Intent[] found = new android.content.Intent[1];
+        TestServer.waitUntil(() -> {
+            for (android.content.Intent intent; found[0] == null && (intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+                found[0] = intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName()) ? intent : null;
+            }
+            return found[0] != null;
+        });
+        return TestServer.launch(found[0]);
     }
 
     /** What startedForResult started last. */
@@ -59,9 +89,9 @@ public final class Loans {
         if (content instanceof android.widget.ScrollView) {
             content.scrollTo(0, down ? 0 : ((android.widget.ScrollView) content).getChildAt(0).getHeight());
         } else {
-            ((android.widget.ListView) content).setSelection(down ? 0 : ((android.widget.ListView) content).getCount() - 1);
+            ((android.widget.ListView) content).setSelection(down ? 0 : ((android.widget.ListView) content).getCount() - 2);
         }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         long t = android.os.SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f, y = list.getHeight() / 2f, step = down ? 40 : -40;
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));

@@ -17,6 +17,7 @@ import com.renlenor.xianji.fragment.MainTwoFragment;
 import com.renlenor.xianji.fragment.index.BackMoneyFragment;
 import com.renlenor.xianji.loan.Loans;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class RepayTest {
 
+    @After
+    public void settle() throws ReflectiveOperationException {
+        Loans.settle();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -47,7 +53,7 @@ public class RepayTest {
 
     /** Runs the activity until it has paid and closed the lottery popup, and hands its result back to main. */
     static void paid(MainActivity main, Activity pay) {
-        waitUntil(() -> Loans.popup() != null && Loans.popup().findViewById(R.id.iv_close) != null);
+        waitUntil(() -> Loans.popup() != null && Loans.popup().getContext() == pay);
         click(Loans.popup().findViewById(R.id.iv_close));
         waitUntil(pay::isFinishing);
         Shadows.shadowOf(main).receiveResult(Loans.last.intent, Shadows.shadowOf(pay).getResultCode(), null);
@@ -55,7 +61,7 @@ public class RepayTest {
 
     @Test
     public void repaysOnePeriodThenTheRestAndFindsThemInHistory() {
-        State.Account user = Loans.repaying("13700000101", "6217001234567890123");
+        State.Account user = Loans.repaying("13700000101", "6217009988776655003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> shown(main) instanceof BackMoneyFragment && ((ListView) shown(main).getView().findViewById(R.id.lv_histroy_detail)).getAdapter() != null);
         View bill = shown(main).getView();
@@ -86,13 +92,16 @@ public class RepayTest {
         click(main.findViewById(R.id.tv_tab_two));
         waitUntil(() -> shown(main) instanceof MainTwoFragment);
         click(shown(main).getView().findViewById(R.id.rl_borrowing_record));
-        RepaymentHistoryActivity history = TestServer.next(main);
+        RepaymentHistoryActivity history = Loans.started(main, RepaymentHistoryActivity.class);
         ListView loans = (ListView) history.findViewById(R.id.lv_listView);
         waitUntil(() -> loans.getAdapter() != null);
         assertEquals(1, loans.getAdapter().getCount());
         assertEquals("已结清", text(loans.getAdapter().getView(0, null, loans), R.id.tv_state));
+        android.widget.ListAdapter before = loans.getAdapter();
+        Loans.pull(history.findViewById(R.id.pullRefresh), true);
+        waitUntil(() -> loans.getAdapter() != before);
         loans.performItemClick(null, 0, 0);
-        RepaymentDetailActivity detail = TestServer.next(history);
+        RepaymentDetailActivity detail = Loans.started(history, RepaymentDetailActivity.class);
         waitUntil(() -> ((ListView) detail.findViewById(R.id.lv_histroy_detail)).getAdapter() != null);
         assertEquals("已结清", text(detail.getWindow().getDecorView(), R.id.tv_state));
         for (int n = 1; n <= 4; n++) {
