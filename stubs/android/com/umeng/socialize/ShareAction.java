@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UMeng share SDK (com.umeng.socialize): one share. share() hands the text (and
- * web page) to the system share sheet (ACTION_SEND) for the chosen platform; the sheet's answer,
+ * Stand-in for the UMeng share SDK (com.umeng.socialize): one share. share() hands the text to
+ * the system share sheet (ACTION_SEND) for the chosen platform; the sheet's answer,
  * passed on by the activity to UMShareAPI.onActivityResult, is reported to the listener: done as
  * onResult, backed out as onCancel. No sheet to open is reported as onError.
  */
@@ -11,13 +11,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
     private String text = "";
-    private UMWeb web;
     UMShareListener listener;
 
     public ShareAction(Activity activity) {
@@ -34,11 +32,6 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(UMWeb web) {
-        this.web = web;
-        return this;
-    }
-
     public ShareAction setCallback(UMShareListener listener) {
         this.listener = listener;
         return this;
@@ -48,9 +41,7 @@ public class ShareAction {
         if (listener != null) listener.onStart(platform);
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        String body = web == null ? text : (text.length() > 0 ? text + "\n" : "") + web.toText();
-        send.putExtra(Intent.EXTRA_TEXT, body);
-        if (web != null) send.putExtra(Intent.EXTRA_SUBJECT, web.getTitle());
+        send.putExtra(Intent.EXTRA_TEXT, text);
         UMShareAPI.get(activity).pending = this;
         try {
             activity.startActivityForResult(Intent.createChooser(send, null), UMShareAPI.REQUEST_SHARE);

@@ -77,7 +77,6 @@ public class ConstantsUrls {
     public static final String appOcrLimitUrl = BASE + "appOcrLimitUrl";
     public static final String appUrl = BASE + "appUrl";
     public static final String authenticationSMSUrl = BASE + "authenticationSMSUrl";
-    public static final String fourBindBank = BASE + "fourBindBank";
     public static final String fourBindBankUrl = BASE + "fourBindBankUrl";
     public static final String isAddBankUrl = BASE + "isAddBankUrl";
     public static final String jiekuanXieYiUrl = BASE + "jiekuanXieYiUrl";

@@ -17,11 +17,10 @@ import javax.crypto.Cipher;
  */
 public class RsaUtils {
     /**
-     * 上传手机号等敏感数据时使用的公钥(X.509, Base64), 服务端持有对应私钥;
-     * 系统属性 xianji.rsa.public 可指定另一把公钥
+     * 上传手机号等敏感数据时使用的公钥(X.509, Base64), 服务端持有对应私钥
      */
-    public static final String PUBLIC_KEY = System.getProperty("xianji.rsa.public",
-            "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC7tG+H59vRjJK9iEdyrdHQBY+CjUpYSorgz1l+5W4Im2To/lwthNyyDTTo7ubYZsB7nzGbBecDLTWTKfB6YOkVRU93v+1/iMGYM7HU+M410EW0FoSdUQgBAcU94dSxkQOlEiGwH/0WFyU2FyG04n4zF7TjXb5R+pXwhrgGPQoWkwIDAQAB");
+    public static final String PUBLIC_KEY =
+            "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC7tG+H59vRjJK9iEdyrdHQBY+CjUpYSorgz1l+5W4Im2To/lwthNyyDTTo7ubYZsB7nzGbBecDLTWTKfB6YOkVRU93v+1/iMGYM7HU+M410EW0FoSdUQgBAcU94dSxkQOlEiGwH/0WFyU2FyG04n4zF7TjXb5R+pXwhrgGPQoWkwIDAQAB";
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
 
     /**
