@@ -2,26 +2,18 @@ package com.renlenor.xianji.mvp.presenter;
 
 import android.content.Context;
 
-import com.renlenor.xianji.bean.NewMsgBean;
-import com.renlenor.xianji.mvp.Impl.ShowNewMsgImpl;
 import com.renlenor.xianji.mvp.iBiz.IShowNewMsgBiz;
 import com.renlenor.xianji.mvp.view.IGetNewsMsgView;
 
-import utils.INetWorkCallBack;
 import utils.OkhttpUtil;
 
 /**
- * 消息-公告
+ * 消息-公告: 与小秘书相同, 只是消息类型不同
  */
-public class AnnouncementPresenter extends INetWorkCallBack {
-    Context context;
-    IShowNewMsgBiz iShowNewMsgBiz;
-    IGetNewsMsgView iGetNewsMsgView;
+public class AnnouncementPresenter extends SmallSecreataryPresenter {
 
     public AnnouncementPresenter(Context context, IGetNewsMsgView iGetNewsMsgView) {
-        this.context = context;
-        this.iShowNewMsgBiz = new ShowNewMsgImpl();
-        this.iGetNewsMsgView = iGetNewsMsgView;
+        super(context, iGetNewsMsgView);
     }
 
     /**
@@ -31,6 +23,7 @@ public class AnnouncementPresenter extends INetWorkCallBack {
      * @param size  每页多少条数
      * @param modle 请求方式
      */
+    @Override
     public void getSmallMsg(String page, String size, OkhttpUtil.GetUrlMode modle) {
         iShowNewMsgBiz.getNewMsg(context, this, IShowNewMsgBiz.ENewMsgType.NOTICE, modle, page, size);
     }
@@ -38,28 +31,5 @@ public class AnnouncementPresenter extends INetWorkCallBack {
     @Override
     public void noNetWork() {
         iGetNewsMsgView.noNetWork();
-    }
-
-    @Override
-    public <T> void onSuccess(T bean, Class toClass) {
-        iGetNewsMsgView.hideLoading();
-        iGetNewsMsgView.getDatas((NewMsgBean) bean);
-    }
-
-    @Override
-    public void onError(int status, String msg, Class toClass, String constantUrl) {
-        iGetNewsMsgView.hideLoading();
-    }
-
-    @Override
-    public <T> void onPullUpSuccess(T bean, Class toClass) {
-        iGetNewsMsgView.hideLoading();
-        iGetNewsMsgView.addDatas((NewMsgBean) bean);
-    }
-
-    @Override
-    public <T> void onPullDownSuccess(T bean, Class toClass) {
-        iGetNewsMsgView.hideLoading();
-        iGetNewsMsgView.getDatas((NewMsgBean) bean);
     }
 }
