@@ -114,7 +114,7 @@ public class MyWebViewActivity extends ParentActivity {
         setHeadName(tvHeadName, titleName);
         LogUtil.e("web_url=" + webUrl, getClass());
         initData(webUrl);
-        // initBinner prepares the share button and iSharesListsBiz only when binnerId is non-null.
+        // initBinner prepares the share button only when binnerId is non-null.
         initBinner();
     }
 
