@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -43,7 +44,8 @@ public class FaceCheckTest {
     /** The face screen opened from the checklist's row, with its order fetched. */
     static Activity openFaceCheck(MyUserInfoActivity info, String button) {
         Activity face = launch(tap(info, R.id.rl_info_five));
-        waitUntil(() -> text(face, R.id.btn_ok).equals(button));
+        // The layout's own label is the start label: wait for the order itself.
+        waitUntil(() -> text(face, R.id.btn_ok).equals(button) && ReflectionHelpers.getField(face, "faceInfoBean") != null);
         return face;
     }
 
