@@ -73,6 +73,32 @@ class RepayApi {
         }
     }
 
+    /** The card to pay with and what is left of one instalment (or of all unpaid ones when null). */
+    static JsonObject figures(XianjiServer server, State.Account user, LoanApi.Loan loan, LoanApi.Period shown) {
+        long[] sum = new long[3];
+        for (LoanApi.Period p : loan.periods) {
+            if (p.paidOn == null && (shown == null || p == shown)) {
+                long[] parts = parts(loan, p);
+                for (int i = 0; i < 3; i++) {
+                    sum[i] += parts[i];
+                }
+            }
+        }
+        Cards.Card card = Cards.byId(user, loan.cardId);
+        card = card != null ? card : LoanApi.loanCard(user);
+        JsonObject body = new JsonObject();
+        body.addProperty("accountNo", card == null ? "" : card.accNo);
+        body.addProperty("backgroundColor", card == null ? "#999999" : card.bank().get("colours").getAsString());
+        body.addProperty("bankCardId", card == null ? "" : card.id);
+        body.addProperty("bankLogo", card == null ? "" : Cards.logo(server, card.bankId));
+        body.addProperty("bankName", card == null ? "" : card.bank().get("bankName").getAsString());
+        body.addProperty("periodCaptial", Wallet.yuan(sum[0]));
+        body.addProperty("serviceAmount", Wallet.yuan(sum[1]));
+        body.addProperty("penaltyAmount", Wallet.yuan(sum[2]));
+        body.addProperty("taskId", loan.taskId);
+        return body;
+    }
+
     static int draws(State.Account user) {
         int draws = 0;
         for (LoanApi.Loan loan : LoanApi.loans(user)) {
@@ -114,8 +140,7 @@ class RepayApi {
                 return body;
             }
         });
-        // One instalment (periodNum given) or, for early repayment, all that is left (periodNum
-        // empty: lowestRepayment is then what the next instalment still owes).
+        // One instalment: the one asked for, or with no periodNum the next one to pay, with its number.
         server.route("RepaymentPreUrl", request -> {
             State.Account user = request.requireUser();
             synchronized (user) {
@@ -123,35 +148,26 @@ class RepayApi {
                 if (loan.first() == null) {
                     throw new XianjiServer.Refused(400, "该借款已结清");
                 }
-                boolean all = request.get("periodNum").isEmpty();
-                LoanApi.Period shown = all ? loan.first() : period(loan, request.get("periodNum"));
-                long[] sum = new long[3];
-                long due = 0;
-                for (LoanApi.Period p : loan.periods) {
-                    if (p.paidOn == null && (all || p == shown)) {
-                        long[] parts = parts(loan, p);
-                        for (int i = 0; i < 3; i++) {
-                            sum[i] += parts[i];
-                        }
-                        due += loan.remaining(p);
-                    }
-                }
-                Cards.Card card = Cards.byId(user, loan.cardId);
-                card = card != null ? card : LoanApi.loanCard(user);
-                JsonObject body = new JsonObject();
+                LoanApi.Period shown = request.get("periodNum").isEmpty() ? loan.first() : period(loan, request.get("periodNum"));
+                JsonObject body = figures(server, user, loan, shown);
                 body.addProperty("accountEnd", shown.due.format(LoanApi.DAY));
-                body.addProperty("accountNo", card == null ? "" : card.accNo);
-                body.addProperty("backgroundColor", card == null ? "#999999" : card.bank().get("colours").getAsString());
-                body.addProperty("bankCardId", card == null ? "" : card.id);
-                body.addProperty("bankLogo", card == null ? "" : Cards.logo(server, card.bankId));
-                body.addProperty("bankName", card == null ? "" : card.bank().get("bankName").getAsString());
-                body.addProperty("periodCaptial", Wallet.yuan(sum[0]));
-                body.addProperty("serviceAmount", Wallet.yuan(sum[1]));
-                body.addProperty("penaltyAmount", Wallet.yuan(sum[2]));
-                body.addProperty("periodAmount", Wallet.yuan(due));
-                body.addProperty("lowestRepayment", all ? Wallet.yuan(loan.remaining(shown)) : Wallet.MONEY.get("lowestRepayment").getAsString());
-                body.addProperty("periodNum", all ? "" : String.valueOf(shown.num));
-                body.addProperty("taskId", loan.taskId);
+                body.addProperty("periodAmount", Wallet.yuan(loan.remaining(shown)));
+                body.addProperty("lowestRepayment", Wallet.MONEY.get("lowestRepayment").getAsString());
+                body.addProperty("periodNum", String.valueOf(shown.num));
+                return body;
+            }
+        });
+        // Early repayment: all that is left of the loan; the least is what the next instalment owes.
+        server.route("AskaheadrepayPreUrl", request -> {
+            State.Account user = request.requireUser();
+            synchronized (user) {
+                LoanApi.Loan loan = loan(user, request.get("taskId"));
+                if (loan.first() == null) {
+                    throw new XianjiServer.Refused(400, "该借款已结清");
+                }
+                JsonObject body = figures(server, user, loan, null);
+                body.addProperty("allRepayment", Wallet.yuan(loan.left()));
+                body.addProperty("lowestRepayment", Wallet.yuan(loan.remaining(loan.first())));
                 return body;
             }
         });

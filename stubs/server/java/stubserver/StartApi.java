@@ -38,7 +38,12 @@ class StartApi {
             return home;
         });
         // The phone models and memory sizes the home screen's pickers offer.
-        server.route("INDEX_PHONE_INFO", request -> data.getAsJsonObject("phoneInfo"));
+        server.route("INDEX_PHONE_INFO", request -> {
+            JsonObject info = data.getAsJsonObject("phoneInfo").deepCopy();
+            info.getAsJsonArray("phones").forEach(phone -> phone.getAsJsonObject().addProperty("iphoneImg",
+                    server.base + phone.getAsJsonObject().get("iphoneImg").getAsString()));
+            return info;
+        });
         // The app reports its start; the reply carries nothing the app reads.
         server.route("Entrance", request -> new JsonObject());
         // Unread messages of the signed-in user by type; a visitor has none.

@@ -9,6 +9,7 @@ public class ConstantsUrls {
 
     public static final String AlevelUpUrl = BASE + "AlevelUpUrl";
     public static final String AskaheadrepayUrl = BASE + "AskaheadrepayUrl";
+    public static final String AskaheadrepayPreUrl = BASE + "AskaheadrepayPreUrl";
     public static final String Authentications = BASE + "Authentications";
     public static final String Authentications_Chaxun = BASE + "Authentications_Chaxun";
     public static final String Authentications_Sms = BASE + "Authentications_Sms";

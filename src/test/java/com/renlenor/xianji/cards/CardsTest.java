@@ -137,7 +137,7 @@ public class CardsTest {
         click(checklist.findViewById(R.id.rl_info_eight));
         Activity tied = screens.opened(checklist);
         assertTrue(tied instanceof TiedCardCertificationActivity);
-        assertEquals("绑卡认证将扣除1.00元验证费用", text(tied, R.id.tv_tips_money));
+        assertEquals("绑卡认证将扣除1元验证费用", text(tied, R.id.tv_tips_money));
 
         type(tied, R.id.edt_card_number, "62000012 34567890");
         click(tied.findViewById(R.id.btn_save));

@@ -55,6 +55,7 @@ public class LoanApplyTest {
         waitUntil(() -> shown(main) instanceof IndexFragment && !text(shown(main), R.id.tv_phone_name).isEmpty());
         assertEquals("华为 P30", text(shown(main), R.id.tv_phone_name));
         assertEquals("64G", text(shown(main), R.id.tv_phone_memory_size));
+        waitUntil(() -> ((android.widget.ImageView) shown(main).getView().findViewById(R.id.iv_index_phone_img)).getDrawable() != null);
         waitUntil(() -> Loans.popup() != null && Loans.popup().findViewById(R.id.tv_poup_title) != null);
         assertEquals("推荐渠道", ((TextView) Loans.popup().findViewById(R.id.tv_poup_title)).getText().toString());
         click(Loans.popup().findViewById(R.id.tv_cpopu_alcel));

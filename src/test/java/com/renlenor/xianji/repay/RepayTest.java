@@ -80,10 +80,26 @@ public class RepayTest {
         waitUntil(() -> "已还清".equals(period(shown(main).getView(), 1).getText().toString()));
         assertEquals("1192.50", text(shown(main).getView(), R.id.all_repament));
 
+        // The "me" tab's 立即还款 pays the period due next, then the first tab's bill shows it paid.
+        click(main.findViewById(R.id.tv_tab_two));
+        waitUntil(() -> shown(main) instanceof MainTwoFragment && text(shown(main).getView(), R.id.tv_yinghuan).contains("397.5"));
+        click(shown(main).getView().findViewById(R.id.tv_xianzaihuanqian));
+        RepaymentActivity next = Loans.started(main, RepaymentActivity.class);
+        waitUntil(() -> text(next.getWindow().getDecorView(), R.id.tv_amountmoney).length() > 0);
+        assertEquals("397.50", text(next.getWindow().getDecorView(), R.id.tv_amountmoney));
+        click(next.findViewById(R.id.btn_commint));
+        waitUntil(() -> Loans.popup() != null && Loans.popup().getContext() == next);
+        click(Loans.popup().findViewById(R.id.iv_close));
+        waitUntil(next::isFinishing);
+        click(main.findViewById(R.id.tv_tab_one));
+        waitUntil(() -> shown(main) instanceof BackMoneyFragment && "已还清".equals(period(shown(main).getView(), 2).getText().toString()));
+        assertEquals("795.00", text(shown(main).getView(), R.id.all_repament));
+
         click(shown(main).getView().findViewById(R.id.btn_prepayment));
         AdvanceRepaymentConfigActivity rest = Loans.startedForResult(main, AdvanceRepaymentConfigActivity.class);
         waitUntil(() -> text(rest.getWindow().getDecorView(), R.id.tv_amountmoney).length() > 0);
-        assertEquals("1192.50", text(rest.getWindow().getDecorView(), R.id.tv_amountmoney));
+        assertEquals("795.00", text(rest.getWindow().getDecorView(), R.id.tv_amountmoney));
+        assertEquals("750.00", text(rest.getWindow().getDecorView(), R.id.tv_benjin_money));
         click(rest.findViewById(R.id.btn_commint));
         paid(main, rest);
         waitUntil(() -> shown(main) instanceof IndexFragment);

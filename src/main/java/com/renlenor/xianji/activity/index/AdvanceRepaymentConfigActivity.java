@@ -25,15 +25,14 @@ import com.renlenor.xianji.activity.more.MyWebViewActivity;
 import com.renlenor.xianji.bean.BankCardInfoListBean;
 import com.renlenor.xianji.bean.PassWordBean;
 import com.renlenor.xianji.bean.PaymentActBean;
-import com.renlenor.xianji.bean.RepaymentPreBean;
+import com.renlenor.xianji.bean.RepaymentConfigBean;
 import com.renlenor.xianji.bean.RepaymentSuccessfulBean;
 import com.renlenor.xianji.bean.UserBean;
 import com.renlenor.xianji.listeners.ICertificationListener;
 import com.renlenor.xianji.listeners.IPermissionCallBack;
 import com.renlenor.xianji.listeners.ISelectBankListener;
-import com.renlenor.xianji.mvp.Impl.AskaheadrepayImpl;
-import com.renlenor.xianji.mvp.presenter.RepaymentPrePresenter;
-import com.renlenor.xianji.mvp.view.IRepaymentPreView;
+import com.renlenor.xianji.mvp.presenter.AdvanceRepaymentConfigPresenter;
+import com.renlenor.xianji.mvp.view.IAdvanceRepaymentConfigView;
 import com.renlenor.xianji.utils.ApplicationStateManager;
 import com.renlenor.xianji.utils.CalendarUtils;
 import com.renlenor.xianji.utils.PopupWindowManager;
@@ -43,7 +42,7 @@ import utils.MySharedData;
 /**
  * 提前还款:查出整笔借款剩余应还的金额和默认银行卡,可选全部还款或最低还款(也可填两者之间的金额),可换银行卡,提交后结清对应的账单
  */
-public class AdvanceRepaymentConfigActivity extends ParentActivity implements IRepaymentPreView {
+public class AdvanceRepaymentConfigActivity extends ParentActivity implements IAdvanceRepaymentConfigView {
 
     /** 借款任务号;不传时用当前用户的任务号 */
     public static String TASK_ID = "taskId";
@@ -90,10 +89,10 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
     @Bind(R.id.rl_zuidi)
     RelativeLayout rlZuidi;
 
-    RepaymentPrePresenter prePresenter;
+    AdvanceRepaymentConfigPresenter configPresenter;
     PopupWindowManager windowManager;
     /** 剩余应还的金额和默认银行卡;查到之前为 null */
-    RepaymentPreBean preBean;
+    RepaymentConfigBean configBean;
     /** 弹窗里换的银行卡;null 时用默认卡 */
     BankCardInfoListBean.BodyBean bankInfoBean;
     String taskId;
@@ -106,7 +105,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
         setContentView(R.layout.activity_advance_repayment_config);
         ButterKnife.bind(this);
         setHeadName(tvHeadName, getString(R.string.advance_title));
-        prePresenter = new RepaymentPrePresenter(this, this);
+        configPresenter = new AdvanceRepaymentConfigPresenter(this, this);
         windowManager = new PopupWindowManager(this);
         taskId = getIntent().getStringExtra(TASK_ID);
         showLoading();
@@ -117,8 +116,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
                 if (taskId == null || taskId.isEmpty()) {
                     taskId = userBean.getBody().getTaskId();
                 }
-                // 期数为空:查整笔借款剩余未还的部分
-                prePresenter.getRepaymentInfos("", taskId, userId);
+                configPresenter.getAdvanceConfig(taskId, userId);
             }
 
             @Override
@@ -136,9 +134,9 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
                 finish();
                 break;
             case R.id.rl_bank_card_bg:
-                if (preBean != null) {
+                if (configBean != null) {
                     showLoading();
-                    prePresenter.selectBankCard(userId);
+                    configPresenter.selectBankCard(userId);
                 }
                 break;
             case R.id.rl_quanbu:
@@ -157,27 +155,27 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
 
     /** 全部应还 */
     double allMoney() {
-        return Double.parseDouble(preBean.getBody().getPeriodAmount());
+        return Double.parseDouble(configBean.getBody().getAllRepayment());
     }
 
     /** 最低还款;应还少于最低还款时只能还全部 */
     double miniMoney() {
-        return Math.min(Double.parseDouble(preBean.getBody().getLowestRepayment()), allMoney());
+        return Math.min(Double.parseDouble(configBean.getBody().getLowestRepayment()), allMoney());
     }
 
     void chooseAll(boolean all) {
-        if (preBean == null) {
+        if (configBean == null) {
             return;
         }
         rlQuanbu.setSelected(all);
         tvAllRepayment.setSelected(all);
         rlZuidi.setSelected(!all);
         tvZuidiHuanqian.setSelected(!all);
-        tvAmountmoney.setText(all ? preBean.getBody().getPeriodAmount() : String.format("%.2f", miniMoney()));
+        tvAmountmoney.setText(all ? configBean.getBody().getAllRepayment() : String.format("%.2f", miniMoney()));
     }
 
     void commit() {
-        if (preBean == null) {
+        if (configBean == null) {
             makeToast("请刷新当前页面重试");
             return;
         }
@@ -189,17 +187,16 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
             return;
         }
         if (money > allMoney()) {
-            makeToast("还款金额不能大于" + preBean.getBody().getPeriodAmount() + "元");
+            makeToast("还款金额不能大于" + configBean.getBody().getAllRepayment() + "元");
         } else if (money < miniMoney()) {
             makeToast("最低还款不能低于" + String.format("%.2f", miniMoney()) + "元");
         } else {
             // 提交期间不能再点,失败时 postFail 恢复
             btnCommint.setEnabled(false);
             showLoading(getString(R.string.huankuan_ing));
-            String bankCardId = bankInfoBean != null ? bankInfoBean.getBankcardId() : preBean.getBody().getBankCardId();
-            // 结果由 RepaymentPrePresenter 按还款提交("43")处理:成功后查抽奖次数,失败时提示并恢复按钮
-            new AskaheadrepayImpl().askaheadrepay(this, prePresenter, bankCardId, tvAmountmoney.getText().toString(),
-                    taskId, userId, "43");
+            String bankCardId = bankInfoBean != null ? bankInfoBean.getBankcardId() : configBean.getBody().getBankCardId();
+            // 成功后查抽奖次数,失败时提示并恢复按钮
+            configPresenter.askaheadrepay(bankCardId, tvAmountmoney.getText().toString(), taskId, userId);
         }
     }
 
@@ -215,13 +212,13 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
     }
 
     @Override
-    public void setUIData(RepaymentPreBean bean) {
-        preBean = bean;
-        RepaymentPreBean.BodyBean body = bean.getBody();
+    public void getAdvanceConfig(RepaymentConfigBean bean) {
+        configBean = bean;
+        RepaymentConfigBean.BodyBean body = bean.getBody();
         setCard(body.getBankName(), body.getAccountNo(), body.getBankLogo(), body.getBackgroundColor());
         tvBenjinMoney.setText(body.getPeriodCaptial());
         tvYuqiMoney.setText(body.getPenaltyAmount());
-        tvAllRepayment.setText(getString(R.string.advance_all_money, body.getPeriodAmount()));
+        tvAllRepayment.setText(getString(R.string.advance_all_money, body.getAllRepayment()));
         tvMiniBackMoney.setText(String.format("%.2f", miniMoney()) + "元");
         chooseAll(true);
         btnCommint.setEnabled(true);
@@ -229,7 +226,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
 
     @Override
     public void getBankInfoList(BankCardInfoListBean infoList) {
-        String bankCardId = bankInfoBean != null ? bankInfoBean.getBankcardId() : preBean.getBody().getBankCardId();
+        String bankCardId = bankInfoBean != null ? bankInfoBean.getBankcardId() : configBean.getBody().getBankCardId();
         windowManager.showBankListWindow(bankCardId, infoList.getBody(), new ISelectBankListener() {
             @Override
             public void selectBank(BankCardInfoListBean.BodyBean bean) {
@@ -240,7 +237,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
     }
 
     @Override
-    public void onPopuClickEnterWeb(PaymentActBean paymentActBean) {
+    public void popuClickEnterWeb(PaymentActBean paymentActBean) {
         PassWordBean passWordBean = MySharedData.getAllDate(this, new PassWordBean());
         Intent intent = new Intent(this, MyWebViewActivity.class);
         intent.putExtra(MyWebViewActivity.WEB_URL, paymentActBean.getBody().getActUrl() + "?accessToken=" + passWordBean.getToken() + "&term=android");
@@ -248,7 +245,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
     }
 
     @Override
-    public void repaySuccessful(final RepaymentSuccessfulBean bean) {
+    public void posSuccessful(final RepaymentSuccessfulBean bean) {
         // 已还清的账单不再需要日历提醒
         if (bean != null && bean.getBody() != null && bean.getBody().size() > 0) {
             permissionManager.requestPermission(11, permiss, new IPermissionCallBack() {
@@ -260,11 +257,11 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
                 }
             });
         }
-        RepaySuccessful();
+        posSuccessful(taskId);
     }
 
     @Override
-    public void RepaySuccessful() {
+    public void posSuccessful(String orderNo) {
         setResult(RESULT_OK);
         finish();
     }
@@ -278,7 +275,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IR
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_WEB) {
-            prePresenter.getRepaymentActCounts();
+            configPresenter.getRepaymentActCounts();
         }
     }
 }

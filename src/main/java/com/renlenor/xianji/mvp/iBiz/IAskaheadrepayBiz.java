@@ -8,4 +8,7 @@ public interface IAskaheadrepayBiz {
 
     void askaheadrepay(Context context, INetWorkCallBack netWorkCallBack, String bankCardId, String repayMoney,
             String taskId, String userId, String contentTag);
+
+    void getAskaheadrepayConfig(Context context, INetWorkCallBack netWorkCallBack, String taskId, String userId,
+            String contentTag);
 }
