@@ -114,6 +114,7 @@ public class LocationListener implements android.location.LocationListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        bean.setTitle(bean.getAddress());
         return bean;
     }
 

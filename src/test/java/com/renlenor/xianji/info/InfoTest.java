@@ -129,6 +129,20 @@ public class InfoTest {
         shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(map).getResultIntent());
     }
 
+    /** On the map: once the position is located and its places listed, 确定 takes the position itself. */
+    private void confirmPlace(Activity form, int row) {
+        click(form.findViewById(row));
+        Activity map = screens.opened(form);
+        Intent request = screens.started;
+        waitUntil(() -> text(map, R.id.tv_location).equals(HERE) && popup() != null && popup().isShowing());
+        click(map.findViewById(R.id.tv_head_right));
+        assertTrue(map.isFinishing());
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+    }
+
+    /** The address of the phone's place, as the map's reverse geocoding gives it. */
+    private static final String HERE = "北京市东城区东长安街天安门";
+
     /** The checklist of the "me" tab, once its steps have arrived. */
     private Activity checklistFromMeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -250,6 +264,8 @@ public class InfoTest {
         assertFalse(save.isEnabled());
         pickPlace(person, R.id.rl_address, 0);
         assertTrue(save.isEnabled());
+        confirmPlace(person, R.id.rl_address);
+        assertEquals(HERE, text(person, R.id.tv_address));
         type(person, R.id.edt_address_info, "");
         assertFalse(save.isEnabled() || person.findViewById(R.id.btn_save_continue).isEnabled());
     }
@@ -266,6 +282,8 @@ public class InfoTest {
         click(work.findViewById(R.id.btn_commint));
         assertEquals("请选择单位地址", ShadowToast.getTextOfLatestToast());
         pickPlace(work, R.id.rl_company_address, 0);
+        confirmPlace(work, R.id.rl_company_address);
+        assertEquals(HERE, text(work, R.id.tv_company_address));
         type(work, R.id.tv_please_input_address_detail, "东长安街1号");
         type(work, R.id.tv_company_phone, "65123456");
         type(work, R.id.tv_please_input_monthly_income, "8000");

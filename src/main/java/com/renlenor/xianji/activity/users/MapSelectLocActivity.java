@@ -393,6 +393,7 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
 					tvLocation.setText(formatAddress);
 
 					GetMapInfoBean getMapInfoBean = new GetMapInfoBean();
+					getMapInfoBean.setTitle(formatAddress);
 					getMapInfoBean.setAddress(regeocodeAddress.getFormatAddress());
 					getMapInfoBean.setAdCode(regeocodeAddress.getAdCode());
 					getMapInfoBean.setCity(regeocodeAddress.getCity());
