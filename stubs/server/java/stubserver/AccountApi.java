@@ -78,7 +78,8 @@ class AccountApi {
             }
             return "";
         });
-        // The body fills PassWordBean: the token the later requests carry and the user's id.
+        // The body fills PassWordBean: the token the later requests carry, the user's id and real
+        // name (from the saved ID card, empty when none).
         server.route("Login", request -> {
             State.Account account = state.accounts.get(request.get("userMob"));
             if (account == null) {
@@ -91,6 +92,7 @@ class AccountApi {
             body.addProperty("token", state.signIn(account));
             body.addProperty("userID", account.userId);
             body.addProperty("userName", account.phone);
+            body.addProperty("name", InfoApi.map(account, "idCard").getOrDefault("userName", ""));
             return new XianjiServer.Flat(body);
         });
         // The gate (ApplicationStateManager.isAuthorized): the signed-in user's state as UserBean

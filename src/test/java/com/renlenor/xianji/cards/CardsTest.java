@@ -17,6 +17,7 @@ import com.renlenor.xianji.activity.index.AddBankActivity;
 import com.renlenor.xianji.activity.index.NoRealNameAddBankActivity;
 import com.renlenor.xianji.activity.users.BankOfPhoneActivity;
 import com.renlenor.xianji.activity.users.BankPhoneVerificationActivity;
+import com.renlenor.xianji.activity.users.LoginActivity;
 import com.renlenor.xianji.activity.users.MyBankCardActivity;
 import com.renlenor.xianji.activity.users.MyUserInfoActivity;
 import com.renlenor.xianji.activity.users.TiedCardCertificationActivity;
@@ -63,6 +64,12 @@ public class CardsTest {
             card.put("userName", "王小明");
             card.put("userCard", "110105199003071239");
             user.data.put("idCard", card);
+            // the user logs in again on the login screen, which shows the saved number and password,
+            // and leaves the screen it opens next
+            Activity login = TestServer.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            click(login.findViewById(R.id.btn_login));
+            waitUntil(login::isFinishing);
+            shadowOf(login).getNextStartedActivity();
         }
     }
 
@@ -137,6 +144,7 @@ public class CardsTest {
         click(checklist.findViewById(R.id.rl_info_eight));
         Activity tied = screens.opened(checklist);
         assertTrue(tied instanceof TiedCardCertificationActivity);
+        assertEquals("王小明", text(tied, R.id.edt_name));
         assertEquals("绑卡认证将扣除1.00元验证费用", text(tied, R.id.tv_tips_money));
 
         type(tied, R.id.edt_card_number, "62000012 34567890");
@@ -194,6 +202,7 @@ public class CardsTest {
         click(none.findViewById(R.id.tv_head_right));
         Activity add = screens.opened(none);
         assertTrue(add instanceof AddBankActivity);
+        assertEquals("王小明", text(add, R.id.edt_name));
         String[][] refused = {{"", "请输入银行卡号"}, {"62220212", "银行卡号格式不正确"},
                 {"6200001234567890", "暂不支持该银行的银行卡，请查看支持的银行"}};
         for (String[] card : refused) {

@@ -41,13 +41,14 @@ public class LoginPresenter extends INetWorkCallBack {
     }
 
     /**
-     * 登录成功:保存用户id,把token交给页面保存
+     * 登录成功:保存用户id和姓名,把token交给页面保存
      */
     @Override
     public <T> void onSuccess(T bean, Class toClass) {
         PassWordBean loginBean = (PassWordBean) bean;
         PassWordBean passWordBean = MySharedData.getAllDate(context, new PassWordBean());
         passWordBean.setUserID(loginBean.getUserID());
+        passWordBean.setName(loginBean.getName());
         MySharedData.putAllDate(context, passWordBean);
         iLoginView.LoginSuccessful(loginBean.getToken());
     }
