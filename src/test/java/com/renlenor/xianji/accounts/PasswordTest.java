@@ -60,10 +60,13 @@ public class PasswordTest {
         State.Account account = registered("13900000001", "abc123");
         LoginActivity login = numberNext(settingsRow(meTab().get()), account.phone);
         PasswordBackOneNumActivity one = tapAndWait(login, R.id.tv_forget_password);
+        assertFalse(one.findViewById(R.id.btn_login).isEnabled());
         type(one, R.id.et_tel, account.phone);
         PasswordBackTwoActivity two = tapAndWait(one, R.id.btn_login);
+        assertFalse(two.findViewById(R.id.btn_setpassword).isEnabled());
         type(two, R.id.ed_verification_code, TestServer.get().state.lastCode(account.phone, "10001"));
         PasswordBackThreeActivity three = tapAndWait(two, R.id.btn_setpassword);
+        assertFalse(three.findViewById(R.id.btn_setpassword).isEnabled());
         type(three, R.id.et_password, "new456");
         type(three, R.id.et_password_again, "new456");
         TestServer.click(three.findViewById(R.id.btn_setpassword));
@@ -107,6 +110,7 @@ public class PasswordTest {
         State.Account account = TestServer.signIn("13900000004", "abc123");
         SecuritySettingsActivity settings = settingsRow(meTab().get());
         UpdatePasswordActivity update = tapAndWait(settings, R.id.rl_update_pwd);
+        assertFalse(update.findViewById(R.id.btn_commint).isEnabled());
         type(update, R.id.edt_old_pwd, "abc123");
         type(update, R.id.edt_new_pwd, "new456");
         type(update, R.id.edt_confirm_new_pwd, "new456");
@@ -149,10 +153,13 @@ public class PasswordTest {
     public void servicePasswordIsSetWithItsSmsCode() {
         State.Account account = TestServer.signIn("13900000006", "abc123");
         PhoneAuthenticationActivity auth = TestServer.launch(new Intent(RuntimeEnvironment.getApplication(), PhoneAuthenticationActivity.class));
+        assertFalse(auth.findViewById(R.id.btn_commit).isEnabled());
         ResetServicePasswordActivity reset = tapAndWait(auth, R.id.tv_forget_password);
+        assertFalse(reset.findViewById(R.id.btn_commit).isEnabled());
         type(reset, R.id.edt_phone_pwd, "8642");
         VerifySrvicePasswordActivity verify = tapAndWait(reset, R.id.btn_commit);
         assertTrue(reset.isFinishing());
+        assertFalse(verify.findViewById(R.id.btn_commit).isEnabled());
         type(verify, R.id.edt_phone_pwd, TestServer.get().state.lastCode(account.phone, "service"));
         TestServer.click(verify.findViewById(R.id.btn_commit));
         TestServer.waitUntil(verify::isFinishing);

@@ -106,6 +106,7 @@ public class CardsTest {
         Activity add = screens.opened(none);
         Intent request = screens.started;
         assertTrue(add instanceof NoRealNameAddBankActivity);
+        assertFalse(add.findViewById(R.id.btn_save).isEnabled());
         click(add.findViewById(R.id.iv_more_bank));
         Activity banks = screens.opened(add);
         GridView grid = banks.findViewById(R.id.gd_gridView);
