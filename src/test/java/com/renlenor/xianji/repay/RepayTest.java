@@ -83,6 +83,9 @@ public class RepayTest {
         // The "me" tab's 立即还款 pays the period due next, then the first tab's bill shows it paid.
         click(main.findViewById(R.id.tv_tab_two));
         waitUntil(() -> shown(main) instanceof MainTwoFragment && text(shown(main).getView(), R.id.tv_yinghuan).contains("397.5"));
+        // The period screen the bill started earlier is still in main's list: leave it behind.
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
         click(shown(main).getView().findViewById(R.id.tv_xianzaihuanqian));
         RepaymentActivity next = Loans.started(main, RepaymentActivity.class);
         waitUntil(() -> text(next.getWindow().getDecorView(), R.id.tv_amountmoney).length() > 0);
