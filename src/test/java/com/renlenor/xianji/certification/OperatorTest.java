@@ -80,9 +80,9 @@ public class OperatorTest {
     }
 
     @Test
-    public void emptyFieldOrWrongCodeGetsTheMessage() {
+    public void emptyFieldKeepsSubmitOffAndWrongCodeGetsTheMessage() {
         Activity phone = operatorCheck("13800001402");
-        assertEquals("请输入服务密码", submit(phone, ""));
+        assertFalse(phone.findViewById(R.id.btn_commit).isEnabled());
         submit(phone, "123456");
         String code = TestServer.get().state.lastCode("13800001402", "operator");
         assertEquals("验证码错误", submit(phone, code.equals("000000") ? "111111" : "000000"));
