@@ -117,6 +117,10 @@ public enum ApiClient {
         } catch (KeyManagementException e) {
             Logger.log(e.toString());
             response = new BaseResponse("{\"ret_code\":\"900002\",\"ret_msg\":\"\u670d\u52a1\u5668\u8fde\u63a5\u5931\u8d25!\"}");
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return response;
     }
@@ -128,7 +132,11 @@ public enum ApiClient {
         int respCode = connection.getResponseCode();
         if (respCode == HttpURLConnection.HTTP_OK) {// 连接成功
             inputStream = connection.getInputStream();
-            response = parseResponse(inputStream, requestData);
+            try {
+                response = parseResponse(inputStream, requestData);
+            } finally {
+                inputStream.close();
+            }
         } else {//连接失败
             response = new BaseResponse("");
             Logger.log("http_code : " + respCode + " -- " + connection.getResponseMessage());
@@ -150,6 +158,7 @@ public enum ApiClient {
                 reqBody = RequestSigner.sign(requestData);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IOException(e);
             }
             Logger.log("signedBody:" + reqBody);
         }
@@ -196,6 +205,10 @@ public enum ApiClient {
             e.printStackTrace();
             response = BaseResponse.createResponse("{\"ret_code\":\"900002\",\"ret_msg\":\"\u670d\u52a1\u5668\u8fde\u63a5\u5931\u8d25!\"}",
                     e.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return response;
