@@ -69,9 +69,10 @@ public class BankCardPresenter {
      * 请求
      */
     private String postRequest(String url, JSONObject request) {
+        HttpURLConnection conn = null;
         try {
             url = String.format(UrlConfig.HOST + "dsp-front/4.1/dsp-front/default/channel_test/true/pubkey/YOUR_PUBKEY/product_code/BBOCR/out_order_id/%s/signature/%s", "adr_" + new Date().getTime(), sign(request));
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setReadTimeout(1500);
             conn.setConnectTimeout(2000);
             // 允许输入、输出
@@ -91,6 +92,7 @@ public class BankCardPresenter {
             Log.e("MainActivity", "request.toString().getBytes():" + request.toString().getBytes().length);
             os.flush();
             conn.getOutputStream().flush();
+            os.close();
 
 
             int respCode = conn.getResponseCode();
@@ -102,11 +104,16 @@ public class BankCardPresenter {
                 while ((len = inputStream.read(buffer)) != -1) {
                     bos.write(buffer, 0, len);
                 }
+                inputStream.close();
                 String resultData = new String(bos.toByteArray());
                 return resultData;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return "";
