@@ -122,7 +122,7 @@ public class IDCardPresenter {
                             AuthBuilder.ID_NO = idResponse.id_no;
                             AuthBuilder.ID_NAME = idResponse.id_name;
                         }
-                        if (!"700002".equals(response.getRet_msg())) {
+                        if (!response.isSuccess() && !"700002".equals(response.getRet_msg())) {
                             frontFailCount++;
                         }
                         final BaseResponse finalResponse = response;
