@@ -136,8 +136,8 @@ public class CashMoneyView extends View{
 		
     	double onePi=22.5;
     	
-        double xd=mWidth/2+Math.cos(Math.toRadians((mWidth/2-onePi)-(oneNum-1)*onePi))*mWidth/2;
-    	double yd=mWidth/2-Math.sin(Math.toRadians((mWidth/2-onePi)-(oneNum-1)*onePi))*mWidth/2;
+        double xd=mWidth/2+Math.cos(Math.toRadians((360-135-onePi)-(oneNum-1)*onePi))*mWidth/2;
+    	double yd=mWidth/2-Math.sin(Math.toRadians((360-135-onePi)-(oneNum-1)*onePi))*mWidth/2;
 
         LogUtil.e("x="+xd+"+y="+yd,this.getClass());
     	
