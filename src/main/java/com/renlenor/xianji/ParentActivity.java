@@ -96,9 +96,12 @@ public class ParentActivity extends Activity implements IParentView {
 
     @Override
     public void showLoading(String str) {
-        // A null or empty message shows nothing. Each call builds a fresh dialog and overwrites
-        // dialogStr, so hideLoading reaches only the most recent one.
+        // A null or empty message shows nothing. Each call closes an earlier dialogStr still
+        // showing, then builds a fresh dialog in its place.
         if (str != null && !str.isEmpty()) {
+            if (dialogStr != null && dialogStr.isShowing()) {
+                dialogStr.cancel();
+            }
             dialogStr = MyLoadingDialog.getProgressDialog(context, str);
             dialogStr.show();
         }
@@ -217,7 +220,7 @@ public class ParentActivity extends Activity implements IParentView {
 
     public void makeToast(String str) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, str, Toast.LENGTH_LONG);
+            mToast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_LONG);
         } else {
             mToast.setText(str);
             mToast.setDuration(Toast.LENGTH_LONG);
@@ -268,6 +271,10 @@ public class ParentActivity extends Activity implements IParentView {
             }
         });
 
+        if (updateDialog != null) {
+            updateDialog.setOwnerActivity(context);
+        }
+
         // Shows the prompt only if one was built and is not already on screen.
         if (updateDialog != null && !updateDialog.isShowing()) {
             updateDialog.show();
@@ -279,6 +286,13 @@ public class ParentActivity extends Activity implements IParentView {
     protected void onDestroy() {
         if (dialog != null) {
             dialog.cancel();
+        }
+        if (dialogStr != null && dialogStr.isShowing()) {
+            dialogStr.cancel();
+        }
+        if (updateDialog != null && updateDialog.getOwnerActivity() == this) {
+            updateDialog.dismiss();
+            updateDialog = null;
         }
         super.onDestroy();
         // Clears the ButterKnife bindings made by subclasses such as SplashActivity, then hands
