@@ -40,6 +40,7 @@ public abstract class ParentFragment extends Fragment implements IParentView {
     Context context;
     Dialog dialog;
     private Dialog dialogStr;
+    private Dialog ownUpdateDialog;
     /**
      * Static and shared by all ParentFragment instances; each updateApps call replaces it.
      */
@@ -94,6 +95,16 @@ public abstract class ParentFragment extends Fragment implements IParentView {
     }
 
     @Override
+    public void onDetach() {
+        if (updateDialog != null && updateDialog == ownUpdateDialog) {
+            updateDialog.dismiss();
+            updateDialog = null;
+        }
+        ownUpdateDialog = null;
+        super.onDetach();
+    }
+
+    @Override
     public void showLoading() {
         // Only a hidden default dialog is replaced and shown, so repeated calls do not stack
         // dialogs.
@@ -105,8 +116,11 @@ public abstract class ParentFragment extends Fragment implements IParentView {
 
     @Override
     public void showLoading(String str) {
-        // There is no empty-string check: any message builds and shows a dialog. The previous
-        // dialogStr reference is overwritten, so hideLoading closes only the latest one.
+        // There is no empty-string check: any message builds and shows a dialog. A previous
+        // dialogStr still showing is closed before it is replaced, so hideLoading closes the rest.
+        if (dialogStr != null && dialogStr.isShowing()) {
+            dialogStr.cancel();
+        }
         dialogStr = MyLoadingDialog.getProgressDialog(context, str);
         dialogStr.show();
     }
@@ -201,6 +215,7 @@ public abstract class ParentFragment extends Fragment implements IParentView {
             }
         });
 
+        ownUpdateDialog = updateDialog;
         if (updateDialog != null && !updateDialog.isShowing()) {
             updateDialog.show();
         }
