@@ -38,6 +38,7 @@ public abstract class ParentFragmentActivity extends FragmentActivity implements
      * Static and shared by all instances of this class; the latest updateApps call owns it.
      */
     public static Dialog updateDialog;
+    private Dialog ownUpdateDialog;
 
     PermissionManager permissionManager;
 
@@ -63,8 +64,11 @@ public abstract class ParentFragmentActivity extends FragmentActivity implements
 
     @Override
     public void showLoading(String str) {
-        // There is no empty-string check; each call replaces dialogStr with a new dialog, so
-        // hideLoading closes only the latest.
+        // There is no empty-string check; each call closes any earlier dialogStr before
+        // replacing it with a new dialog.
+        if (dialogStr != null && dialogStr.isShowing()) {
+            dialogStr.cancel();
+        }
         dialogStr = MyLoadingDialog.getProgressDialog(context, str);
         dialogStr.show();
     }
@@ -151,8 +155,24 @@ public abstract class ParentFragmentActivity extends FragmentActivity implements
             }
         });
 
+        ownUpdateDialog = updateDialog;
+
         if (updateDialog != null && !updateDialog.isShowing()) {
             updateDialog.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ownUpdateDialog != null) {
+            if (ownUpdateDialog.isShowing()) {
+                ownUpdateDialog.dismiss();
+            }
+            if (updateDialog == ownUpdateDialog) {
+                updateDialog = null;
+            }
+            ownUpdateDialog = null;
+        }
+        super.onDestroy();
     }
 }
