@@ -95,13 +95,13 @@ public class SplashActivity extends ParentActivity implements ISplashView {
             tvTips.setVisibility(View.VISIBLE);
             ivImage.setVisibility(View.VISIBLE);
 
-            // While showTime is positive, the worker waits one second on the Runnable's own
-            // monitor (wait needs that lock, hence the synchronized block) and then posts a tick
-            // to the main thread.
+            // While isContinue holds, the worker waits one second on the Runnable's own monitor
+            // (wait needs that lock, hence the synchronized block) and then posts a tick to the
+            // main thread.
             Thread binnderThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (showTime > 0) {
+                    while (isContinue) {
                         try {
                             synchronized (this) {
                                 wait(1000);
@@ -114,11 +114,12 @@ public class SplashActivity extends ParentActivity implements ISplashView {
                                         if (isContinue) {
                                             // Each tick refreshes the tip text and decrements
                                             // showTime while it is positive; a tick that finds it
-                                            // at zero opens MainActivity.
+                                            // at zero ends the worker and opens MainActivity.
                                             if (showTime > 0) {
                                                 tvTips.setText(getString(R.string.text_jump_fmart));
                                                 showTime--;
                                             } else {
+                                                isContinue = false;
                                                 toMainActivity();
                                             }
                                         }
@@ -137,11 +138,16 @@ public class SplashActivity extends ParentActivity implements ISplashView {
     }
 
     /**
-     * Seconds left on the advert: written by startPage, the ticks and onClick, and read by the
-     * worker loop.
+     * Seconds left on the advert: written by startPage, the ticks and onClick.
      */
     long showTime = 6;
-    boolean isContinue = true;
+    volatile boolean isContinue = true;
+
+    @Override
+    protected void onDestroy() {
+        isContinue = false;
+        super.onDestroy();
+    }
 
     /**
      * Finishing the splash keeps Back from returning to it; the zero transition resources turn off
@@ -159,8 +165,7 @@ public class SplashActivity extends ParentActivity implements ISplashView {
 
         switch (view.getId()) {
             case R.id.tv_tips:
-                // Zeroing showTime ends the worker loop, and clearing isContinue silences ticks
-                // already posted.
+                // Clearing isContinue ends the worker loop and silences ticks already posted.
                 showTime = 0;
                 isContinue = false;
                 toMainActivity();
