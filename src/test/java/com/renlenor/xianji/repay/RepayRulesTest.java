@@ -79,6 +79,7 @@ public class RepayRulesTest {
         assertEquals("408.75", text(one.getWindow().getDecorView(), R.id.tv_amountmoney));
         pay(one, "500", "还款金额不能大于408.75元");
         pay(one, "50", "最低还款不能低于100.00元");
+        pay(one, "", "请输入正确的还款金额");
         ((EditText) one.findViewById(R.id.tv_amountmoney)).setText("200");
         click(one.findViewById(R.id.btn_commint));
         waitUntil(one::isFinishing);

@@ -246,10 +246,12 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
                 scrollToBotton();
                 break;
             case R.id.btn_commint:
-                // Checks run in this order: data present, amount not above the period amount, then
-                // the two lowest-repayment rules.
+                // Checks run in this order: data present, a readable amount, amount not above the
+                // period amount, then the two lowest-repayment rules.
                 if (repaymentPreBean == null) {
                     makeToast("请刷新当前页面重试");
+                } else if (!isAmount(tvAmountmoney.getText().toString())) {
+                    makeToast("请输入正确的还款金额");
                 } else if (Double.parseDouble(tvAmountmoney.getText().toString()) > Double.parseDouble(repaymentPreBean.getBody().getPeriodAmount())) {
                     // For example, with a period amount of 500 and an input of 600, this limit
                     // message is shown.
@@ -289,6 +291,7 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
                         @Override
                         public void onError() {
                             hideLoading();
+                            btnCommint.setEnabled(true);
                         }
                     });
 
@@ -353,7 +356,11 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
             rlBankCardBg.setBackground(gradientDrawable);
         } catch (Exception e) {
             e.printStackTrace();
-            rlBankCardBg.setBackgroundColor(Color.parseColor(bean.getBody().getBackgroundColor().substring(0, 7)));
+            try {
+                rlBankCardBg.setBackgroundColor(Color.parseColor(bean.getBody().getBackgroundColor().substring(0, 7)));
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
@@ -375,7 +382,7 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
         if (bankInfoBean != null) {
             bankCardId = bankInfoBean.getBankcardId();
         } else {
-            if (repaymentPreBean.getBody() == null) {
+            if (repaymentPreBean == null || repaymentPreBean.getBody() == null) {
                 makeToast("发生未知错误，请联系客服");
                 return;
             }
@@ -415,6 +422,15 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
     public void postFail() {
         // Turns submit back on after a failed post so the user can try again.
         btnCommint.setEnabled(true);
+    }
+
+    private boolean isAmount(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -461,7 +477,11 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
             rlBankCardBg.setBackground(gradientDrawable);
         } catch (Exception e) {
             e.printStackTrace();
-            rlBankCardBg.setBackgroundColor(Color.parseColor(bankInfoBean.getBackgroundColour().substring(0, 7)));
+            try {
+                rlBankCardBg.setBackgroundColor(Color.parseColor(bankInfoBean.getBackgroundColour().substring(0, 7)));
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
