@@ -184,8 +184,9 @@ public class RepaymentDetailActivity extends ParentActivity implements IRepaymen
                 this.addCalendar();
                 break;
             case R.id.btn_prepayment:
-                // The task id is read from repayDetailBean, so this path expects setUIData to have
-                // run already.
+                // The task id is read from repayDetailBean, so clicks are ignored until setUIData
+                // has run.
+                if (repayDetailBean == null) break;
                 Intent intents = new Intent(mActivity, AdvanceRepaymentConfigActivity.class);
                 intents.putExtra(AdvanceRepaymentConfigActivity.TASK_ID, repayDetailBean.getBody().getTaskId());
                 // Started for a result so that onActivityResult can reload the detail after
