@@ -248,11 +248,14 @@ public class MyWebViewActivity extends ParentActivity {
             if (data != null && resultCode == RESULT_OK) {
                 uri = data.getData();
             }
-            // The callback is delivered and cleared only when a Uri came back; a cancelled pick or
-            // missing data leaves mUploadMessage set.
+            // The callback is delivered and cleared; a cancelled pick or missing data completes it
+            // with null.
             if (uri != null) {
                 Uri[] results = new Uri[]{uri};
                 mUploadMessage.onReceiveValue(results);
+                mUploadMessage = null;
+            } else {
+                mUploadMessage.onReceiveValue(null);
                 mUploadMessage = null;
             }
         }
@@ -372,14 +375,14 @@ public class MyWebViewActivity extends ParentActivity {
 
     /**
      * The loading indicator is shown, then share platforms are requested with the user id, an
-     * empty string and binnerId; only the success path calls hideLoading.
+     * empty string and binnerId; every result path calls hideLoading.
      */
     private void showShareWindow(final String binnerId) {
         showLoading();
         iSharesListsBiz.getShareWebView(mActiviy, new INetWorkCallBack() {
             @Override
             public void noNetWork() {
-
+                hideLoading();
             }
 
             @Override
@@ -415,7 +418,7 @@ public class MyWebViewActivity extends ParentActivity {
 
             @Override
             public void onError(int status, String str, Class cla, String constantUrl) {
-
+                hideLoading();
             }
         }, passWordBean.getUserID(), "", binnerId);
     }
@@ -431,12 +434,12 @@ public class MyWebViewActivity extends ParentActivity {
     void showQRCodeImage() {
         showLoading();
         iInvitationsBiz = new InvitationsImpl();
-        // Invitation data is requested for the stored user id; as in showShareWindow, only success
-        // calls hideLoading.
+        // Invitation data is requested for the stored user id; as in showShareWindow, every result
+        // path calls hideLoading.
         iInvitationsBiz.getInvitations(mActiviy, new INetWorkCallBack() {
             @Override
             public void noNetWork() {
-
+                hideLoading();
             }
 
             @Override
@@ -459,7 +462,7 @@ public class MyWebViewActivity extends ParentActivity {
 
             @Override
             public void onError(int status, String str, Class cla, String constantUrl) {
-
+                hideLoading();
             }
         }, passWordBean.getUserID(), "40");
     }
