@@ -158,7 +158,7 @@ public class FaceRecognitionActivity extends ParentActivity implements IFaceAutV
                 // Loading is hidden before parsing and shown again only when the upload starts, so
                 // a rejected code leaves just the toast.
                 hideLoading();
-                LogUtil.e("face_result=" + result, getClass());
+                LogUtil.e("face_result received", getClass());
                 Gson mGson = new Gson();
                 faceBackBean = mGson.fromJson(result, FaceBackBean.class);
                 // Only ret_code "000000" sends be_idcard, partner_order_id, the living photo and
