@@ -161,10 +161,11 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
     }
     int CLICK_TAG=0;
     /**
-     * Acts only when the passed bean is marked verified: it fills the three fields from the bean,
+     * When the passed bean is marked verified, it fills the three fields from the bean,
      * clears the front overlay, disables editing and saving, and hides the input toggle, save
      * button and tips. With no bean, or any other flag, the layout's default state is left in
-     * place for the scan flow.
+     * place for the scan flow. In every case it registers a watcher that enables save only while
+     * all three fields are filled.
      */
     void initUI() {
         if (idCardInfoBean != null && idCardInfoBean.getBody().getRnAuth().equals(ALEARLY_OK))
@@ -194,6 +195,7 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
             if (idCardInfoBean.getBody().getIdCardBack().length() > 0) {
                 loadIntoUseFitWidth(mActivity, idCardInfoBean.getBody().getIdCardBack(), ivCaramerBack);
             }
+        }
             tvName.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -217,12 +219,11 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
                 }
             });
 
-        }
     }
 
     /**
-     * Last parsed recognition result, written in the AuthBuilder callback; save does nothing while
-     * it is null, which is the case before any scan.
+     * Last successful recognition result, written in the AuthBuilder callback; save does nothing
+     * while it is null, which is the case before any successful scan.
      */
     IDCardInfo cardInfo;
 
@@ -305,7 +306,7 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
                 idCardInfoPresenter.appOcrLimit(new INetWorkCallBack() {
                     @Override
                     public void noNetWork() {
-
+                        hideLoading();
                     }
 
                     @Override
@@ -361,8 +362,8 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
     //获取认证相关信息-------------------------------------------------------------------------------
     private void toCamera() {
         // Reads the stored user body to build the order number for AuthBuilder, then starts single
-        // ID recognition. The listener parses the JSON result into cardInfo; only when ret_code
-        // equals "000000" does it fill the form and call appOcrLimit again with THE_AVALABLE,
+        // ID recognition. The listener parses the JSON result; only when ret_code equals
+        // "000000" does it keep it in cardInfo, fill the form and call appOcrLimit again with THE_AVALABLE,
         // whose callbacks are all empty.
         UserBean.BodyBean bodyBean = new UserBean.BodyBean();
         UserBean.BodyBean userBody = MySharedData.getAllDate(this, bodyBean);
@@ -373,10 +374,11 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
                     public void onResult(String s) {
                         LogUtil.e("ReadResult--" + s, getClass());
                         Gson gson = new Gson();
-                        // Assigned before the code check, so cardInfo always holds the latest
-                        // result, whatever its ret_code.
-                        cardInfo = gson.fromJson(s, IDCardInfo.class);
-                        if (cardInfo.getRet_code().equals("000000")) {
+                        // Assigned only after the code check, so cardInfo keeps the latest
+                        // successful result.
+                        IDCardInfo parsed = gson.fromJson(s, IDCardInfo.class);
+                        if (parsed.getRet_code().equals("000000")) {
+                            cardInfo = parsed;
                             setUI(cardInfo);
                             idCardInfoPresenter.appOcrLimit(new INetWorkCallBack() {
                                 @Override
