@@ -289,11 +289,14 @@ public class InvitationListActivity extends ParentActivity implements IInvitatio
                         permissionManager.requestPermission(REQUEST_SAVE, new String[]{permission.WRITE_EXTERNAL_STORAGE}, new IPermissionCallBack() {
                             @Override
                             public void onPermissionSuccessful(int requestCode) {
-                                //开启
-                                isFolat = true;
-                                // isFolat is set before addView, so the state reads as shown even
-                                // if addView throws.
-                                windowManager.addView(floatView, windowManagerParams);
+                                // onResume may already have attached a new ball while the popup was open.
+                                if (!isFolat) {
+                                    //开启
+                                    isFolat = true;
+                                    // isFolat is set before addView, so the state reads as shown even
+                                    // if addView throws.
+                                    windowManager.addView(floatView, windowManagerParams);
+                                }
                             }
                         });
 
