@@ -222,6 +222,7 @@ public class LoginActivity extends ParentActivity implements ILoginView{
 
     @Override
     public void loginError(String msg) {
+        hideLoading();
         rlSlider.setVisibility(View.VISIBLE);
         makeToast(msg);
     }
@@ -243,6 +244,8 @@ public class LoginActivity extends ParentActivity implements ILoginView{
             } else {
                 if (etTel.getText().toString().length() > 0 && etPassword.getText().toString().length() > 0) {
                     btnLogin.setEnabled(true);
+                } else {
+                    btnLogin.setEnabled(false);
                 }
             }
 
