@@ -510,7 +510,7 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
 		getMapInfoBean.setCity(poiItem.getCityName());
 		getMapInfoBean.setCityCode(poiItem.getCityCode());
 		getMapInfoBean.setCountry(poiItem.getAdName());
-		getMapInfoBean.setDistrict(poiItem.getDirection());
+		getMapInfoBean.setDistrict(poiItem.getAdName());
 		getMapInfoBean.setLatitude(poiItem.getLatLonPoint().getLatitude());
 		getMapInfoBean.setLongitude(poiItem.getLatLonPoint().getLongitude());
 		getMapInfoBean.setProvince(poiItem.getProvinceName());
@@ -578,11 +578,12 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
 					// This overload anchors the popup to the search bar, unlike the centre-search
 					// popup.
 					popupWindowManager.showPointList(poiItemsLists, mActivity, rlSearch);
-					// An empty first result triggers one retry using the SDK's suggested cities as
-					// the city. If that retry also finds nothing, isCitySearch is already true and
-					// a toast asks the user to refine the keyword.
-					if (poiItems.size() == 0 && !isCitySearch) {
-						searchPoi(poiResult.getSearchSuggestionCitys().toString());
+					// An empty first result triggers one retry using the first of the SDK's
+					// suggested cities as the city. If that retry also finds nothing, isCitySearch
+					// is already true and a toast asks the user to refine the keyword.
+					if (poiItems.size() == 0 && !isCitySearch && poiResult.getSearchSuggestionCitys() != null
+							&& poiResult.getSearchSuggestionCitys().size() > 0) {
+						searchPoi(poiResult.getSearchSuggestionCitys().get(0));
 						isCitySearch = true;
 					} else if (poiItems.size() == 0) {
 						makeToast("未搜索到数据，请在搜索关键字前面加上城市地区或修改关键字重新尝试一下");
