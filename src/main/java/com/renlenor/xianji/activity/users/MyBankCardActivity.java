@@ -200,7 +200,7 @@ public class MyBankCardActivity extends ParentActivity implements IMyBankCardLis
                         iaddbankcardBiz.ifCanBindCard(mActivity, new INetWorkCallBack() {
                             @Override
                             public void noNetWork() {
-
+                                MyBankCardActivity.this.hideLoading();
                             }
 
                             @Override
