@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -116,20 +117,41 @@ public class MyTransactionRecordActivity extends ParentFragmentActivity implemen
                 tvSpending
 
         };
-        allRecordsFragment=new AllRecordsFragment();
-        revenueRecordsFragment=new RevenueRecordsFragment();
-        spendingRecordsFragment=new SpendingRecordsFragment();
+        allRecordsFragment=(AllRecordsFragment) fragmentManager.findFragmentByTag(AllRecordsFragment.class.getName());
+        if (allRecordsFragment == null) {
+            allRecordsFragment=new AllRecordsFragment();
+        }
+        revenueRecordsFragment=(RevenueRecordsFragment) fragmentManager.findFragmentByTag(RevenueRecordsFragment.class.getName());
+        if (revenueRecordsFragment == null) {
+            revenueRecordsFragment=new RevenueRecordsFragment();
+        }
+        spendingRecordsFragment=(SpendingRecordsFragment) fragmentManager.findFragmentByTag(SpendingRecordsFragment.class.getName());
+        if (spendingRecordsFragment == null) {
+            spendingRecordsFragment=new SpendingRecordsFragment();
+        }
         // The add order fixes positions 0, 1 and 2, which the hard-coded indexes in onClick rely
         // on.
         fmList = new ArrayList<>();
         fmList.add(allRecordsFragment);
         fmList.add(revenueRecordsFragment);
         fmList.add(spendingRecordsFragment);
-        // Only the all-records fragment is added now; the other two are added on their first
-        // selection in showFragment. The class-name tag is what showFragment later searches for,
+        // Only the all-records fragment is shown now; fragments restored by the manager are
+        // reused and hidden, and the others are added on their first selection in showFragment.
+        // The class-name tag is what showFragment later searches for,
         // and commitAllowingStateLoss avoids the exception a plain commit raises once state has
         // been saved.
-        fragmentManager.beginTransaction().add(R.id.ll_group, allRecordsFragment, allRecordsFragment.getClass().getName()).commitAllowingStateLoss();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment f : fmList) {
+            if (f != allRecordsFragment && f.isAdded()) {
+                transaction.hide(f);
+            }
+        }
+        if (allRecordsFragment.isAdded()) {
+            transaction.show(allRecordsFragment);
+        } else {
+            transaction.add(R.id.ll_group, allRecordsFragment, allRecordsFragment.getClass().getName());
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
