@@ -130,8 +130,9 @@ public class ChecklistTest {
         assertOpens(info, R.id.rl_info_six, NoFaceAutActivity.class, null);
         assertOpens(info, R.id.rl_info_seven, NoPhoneAutActivity.class, null);
         // A step done before the one it depends on opens its own done screen.
-        states(account, "bindCard", "2", "face", "2", "mobile", "2", "wage", "2");
+        states(account, "person", "2", "bindCard", "2", "face", "2", "mobile", "2", "wage", "2");
         info = show(fromMeTab).get();
+        assertOpens(info, R.id.rl_info_four, NoWorkInfoActivity.class, null);
         assertOpens(info, R.id.rl_info_eight, MyDebitCardActivity.class, null);
         assertOpens(info, R.id.rl_info_five, FaceRecognitionActivity.class, null);
         states(account, "face", "0");
@@ -141,7 +142,7 @@ public class ChecklistTest {
         info = show(fromMeTab).get();
         assertOpens(info, R.id.rl_info_seven, PhoneAlearySuccessfulActivity.class, PhoneAlearySuccessfulActivity.GONGZI);
         // Earlier steps done: the forms open, a refused card or face may be tried again, payroll in review waits.
-        states(account, "person", "2", "contact", "2", "bindCard", "1", "face", "1", "mobile", "1", "wage", "5");
+        states(account, "person", "2", "work", "2", "contact", "2", "bindCard", "1", "face", "1", "mobile", "1", "wage", "5");
         info = show(fromMeTab).get();
         assertOpens(info, R.id.rl_info_four, ContactInformationActivity.class, null);
         assertOpens(info, R.id.rl_info_eight, TiedCardCertificationActivity.class, null);

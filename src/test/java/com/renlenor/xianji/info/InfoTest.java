@@ -298,6 +298,7 @@ public class InfoTest {
     public void contactsNeedRelationsPhonesAndTwoPeople() {
         signIn("13700001504");
         stubserver.Steps.markDone(user, "person");
+        stubserver.Steps.markDone(user, "work");
         Activity contacts = form(R.id.rl_info_four);
         click(contacts.findViewById(R.id.btn_save));
         assertEquals("请选择与本人的关系", ShadowToast.getTextOfLatestToast());

@@ -111,7 +111,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
     LinearLayout rlAllLayouts;
     /**
      * The refresh header stays in refreshing mode until onRefreshComplete is called, which happens
-     * in getInfo, onNoUserInfo and the authorization error path of getData.
+     * in getInfo, onNoUserInfo, onError and the authorization error path of getData.
      */
     @Bind(R.id.pullRefresh)
     PullToRefreshScrollView pullRefresh;
@@ -271,11 +271,10 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                         }
                         break;
                     case R.id.rl_info_four://联系人信息
-                        // Uses the same gate as the work row: person "0" goes to
-                        // NoWorkInfoActivity, and any other value opens the contact form with
-                        // REQUEST_FOUR.
+                        // Work "0" goes to NoWorkInfoActivity, and any other value opens the
+                        // contact form with REQUEST_FOUR.
                         if (userInfoListBean != null && userInfoListBean.getBody() != null) {
-                            if (userInfoListBean.getBody().getPerson().equals("0")) {//判断个人信息是否完成
+                            if (userInfoListBean.getBody().getWork().equals("0")) {//判断工作信息是否完成
                                 startActivity(new Intent(mActivity, NoWorkInfoActivity.class));
                             } else {
                                 startActivityForResult(new Intent(mActivity, ContactInformationActivity.class), REQUEST_FOUR);
@@ -283,6 +282,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                         }
                         break;
                     case R.id.rl_info_eight://储蓄卡认证
+                        if (userInfoListBean == null || userInfoListBean.getBody() == null) break;
                         // When contact is "0", bindCard "2" shows the card and any other value
                         // shows NoContactAutActivity. For other contact values, bindCard 0, 1 or 6
                         // opens TiedCardCertificationActivity, "2" shows the card, and 3, 4 or 5
@@ -304,6 +304,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
 
                         break;
                     case R.id.rl_info_five://人脸识别
+                        if (userInfoListBean == null || userInfoListBean.getBody() == null) break;
                         // When bindCard is "0", face recognition opens only if face is already
                         // "2", and NoBankCardAutActivity opens otherwise. Any other bindCard value
                         // always opens face recognition with REQUEST_FIVE.
@@ -441,11 +442,14 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
     }
 
     /**
-     * A presenter error causes no change on this screen.
+     * A presenter error closes the refresh header and the loading indicator.
      */
     @Override
     public void onError() {
-
+        if (pullRefresh!=null && pullRefresh.isRefreshing()){
+            pullRefresh.onRefreshComplete();
+        }
+        hideLoading();
     }
 
     /**
@@ -473,11 +477,12 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
     }
 
     /**
-     * Only closes the pull-to-refresh header; userInfoListBean and the rows keep what they showed
-     * before.
+     * Only closes the pull-to-refresh header and the loading indicator; userInfoListBean and the
+     * rows keep what they showed before.
      */
     @Override
     public void onNoUserInfo() {
+        hideLoading();
         if (pullRefresh!=null){
             if (pullRefresh.isRefreshing()){
                 pullRefresh.onRefreshComplete();
