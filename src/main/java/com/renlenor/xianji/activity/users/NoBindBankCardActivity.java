@@ -102,7 +102,8 @@ public class NoBindBankCardActivity extends ParentActivity {
                         iaddbankcardBiz.ifCanBindCard(mActivity, new INetWorkCallBack() {//验证是否可以添加银行卡
                             @Override
                             public void onError(int requestFlag, String msg, Class cls, String url) {
-
+                                hideLoading();
+                                showToast(msg);
                             }
 
                             @Override
@@ -143,7 +144,7 @@ public class NoBindBankCardActivity extends ParentActivity {
 
                             @Override
                             public void noNetWork() {
-
+                                hideLoading();
                             }
 
                             // For an error that carries a code, the indicator is hidden and the
