@@ -121,13 +121,13 @@ public class NoSharePersonesActivity extends ParentActivity {
 
     //共享
     public void showSharePlatform() {
-        // The loading indicator is hidden in onSuccess and onError; noNetWork does not touch it.
+        // The loading indicator is hidden in onSuccess, onError and noNetWork.
         showLoading();
         passWordBean = MySharedData.getAllDate(mActivity, passWordBean);
         iSharesListsBiz.getShareLists(mActivity, new INetWorkCallBack() {
             @Override
             public void noNetWork() {
-
+                hideLoading();
             }
 
             @Override
