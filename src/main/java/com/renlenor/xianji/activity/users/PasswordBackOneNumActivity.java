@@ -76,7 +76,7 @@ public class PasswordBackOneNumActivity extends ParentActivity implements IMober
         iSendCodeBiz.sendCode(mActivity, OkhttpUtil.GetUrlMode.NORMAL, new INetWorkCallBack() {
             @Override
             public void noNetWork() {
-
+                hideLoading();
             }
 
             @Override
