@@ -142,7 +142,7 @@ public class PasswordBackTwoActivity extends ParentActivity {
                 iMobpwdpreBiz.modpwdpre(this, new INetWorkCallBack() {
                     @Override
                     public void noNetWork() {
-
+                        hideLoading();
                     }
                     @Override
                     public <T> void onSuccess(T result, Class clazz) {
