@@ -146,6 +146,7 @@ public class ResetServicePasswordActivity extends ParentActivity {
                         iResetPwd.resetServicePwd(mActivity, new INetWorkCallBack() {
                             @Override
                             public void noNetWork() {
+                                hideLoading();
 
                             }
 
