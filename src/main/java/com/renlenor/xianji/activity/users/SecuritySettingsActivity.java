@@ -81,7 +81,7 @@ public class SecuritySettingsActivity extends ParentActivity{
     /**
      * The parity of this counter picks what the next tap on the switch does: even turns the
      * gesture off, odd starts setting one. Example: with the lock on it is 0, a tap closes it and
-     * it becomes 1, and the next tap opens the setup screen and it becomes 2.
+     * it becomes 1, and the next tap opens the setup screen; it becomes 2 once the setup is done.
      */
     int TAG_GUEST = 0;
 
@@ -103,6 +103,7 @@ public class SecuritySettingsActivity extends ParentActivity{
                     // Clears the stored gesture right away, with no confirmation step in this
                     // screen.
                     ApplicationStateManager.resetGuessPwd(mActivity);
+                    TAG_GUEST++;
                 } else {
                     Intent inten = new Intent(mActivity, GesturesLockSetActivity.class);
                     inten.putExtra(GesturesLockSetActivity.SET_GUEST_PWD, "");
@@ -110,9 +111,6 @@ public class SecuritySettingsActivity extends ParentActivity{
                     // back in onActivityResult, not here.
                     startActivityForResult(inten, REQUEST_SETGUEST);
                 }
-                // Runs after either branch, so the parity flips on every tap whatever the setup
-                // screen later returns.
-                TAG_GUEST++;
                 break;
             //重置手势
             case R.id.rl_rest_guest_pwd:
@@ -147,6 +145,7 @@ public class SecuritySettingsActivity extends ParentActivity{
             ivGuest.setImageResource(R.drawable.icon_guest_open);
             rlRestGuestPwd.setVisibility(View.VISIBLE);
             ApplicationStateManager.STATE_GESTURESS = true;
+            TAG_GUEST++;
         }
     }
 }
