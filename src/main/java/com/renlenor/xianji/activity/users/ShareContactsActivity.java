@@ -294,9 +294,10 @@ public class ShareContactsActivity extends ParentActivity implements IContanctsV
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only while an adapter other than mAdapter is showing does a click reach
-                // mAdapter.setChecked; clicks on the full list are not handled here.
+                // mAdapter.setChecked, for the same contact's row in the full list; clicks on the
+                // full list are not handled here.
                 if (parent.getAdapter() != mAdapter) {
-                    mAdapter.setChecked(position);
+                    mAdapter.setChecked(mAdapter.getmDatas().indexOf(searchAdapter.getmDatas().get(position)));
                 }
             }
         });
