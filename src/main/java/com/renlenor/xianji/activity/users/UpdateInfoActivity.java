@@ -185,6 +185,7 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView {
                 break;
 
             case R.id.btn_save:
+                isSaveContinue = false;
                 saveDatas();
                 break;
 
@@ -265,18 +266,22 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView {
                 // picked now or cardbean already has an id; for example, nothing picked and a
                 // stored id of "" stops here.
                 if (jiaoyuBean == null && cardbean.getBody().getEduLvId().isEmpty()) {
+                    hideLoading();
                     makeToast("请选择学历");
                     return;
                 }
                 if (hunyinBean == null && cardbean.getBody().getIsMarryId().isEmpty()) {
+                    hideLoading();
                     makeToast("请选择婚姻状况");
                     return;
                 }
                 if (tvAddress.getText().toString().isEmpty()) {
+                    hideLoading();
                     makeToast("请完善居住地址");
                     return;
                 }
                 if (edtAddressInfo.getText().toString().isEmpty()) {
+                    hideLoading();
                     makeToast("请完善具体的街道门牌号");
                     return;
                 }
@@ -372,9 +377,8 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView {
 
             @Override
             public void onCancal() {
-                // Cancelling always leaves the first option as the choice without changing the
-                // label, even if something else was picked before.
-                jiaoyuBean = null;
+                // Cancelling keeps an earlier choice and falls back to the first option only when
+                // none was made.
                 if (jiaoyuBean == null)
                     jiaoyuBean = chooseSelectBean.getBody().get(0);
             }
@@ -405,7 +409,7 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView {
 
             @Override
             public void onCancal() {
-                // Unlike education, cancelling keeps an earlier choice and falls back to the first
+                // As with education, cancelling keeps an earlier choice and falls back to the first
                 // option only when none was made.
                 if (hunyinBean == null)
                     hunyinBean = chooseSelectBean.getBody().get(0);
