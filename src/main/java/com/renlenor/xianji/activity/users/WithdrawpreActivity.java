@@ -206,8 +206,12 @@ public class WithdrawpreActivity extends ParentActivity implements IWithdrawpreV
                 e.printStackTrace();
                 // If any part fails to parse, only the first seven characters are used as a single
                 // flat colour: "#FF0000|#00FF00" gives "#FF0000".
-                rlBankCardBg.setBackgroundColor(Color.parseColor(withdrawpreBean.getBody().
-                        getBankList().get(0).getBackgroundColour().substring(0, 7)));
+                try {
+                    rlBankCardBg.setBackgroundColor(Color.parseColor(withdrawpreBean.getBody().
+                            getBankList().get(0).getBackgroundColour().substring(0, 7)));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
         } else {
             // With no cards, the add-card row is shown only when the server allows binding.
@@ -279,7 +283,11 @@ public class WithdrawpreActivity extends ParentActivity implements IWithdrawpreV
                                 rlBankCardBg.setBackground(gradientDrawable);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                rlBankCardBg.setBackgroundColor(Color.parseColor(bean.getBackgroundColour().substring(0, 7)));
+                                try {
+                                    rlBankCardBg.setBackgroundColor(Color.parseColor(bean.getBackgroundColour().substring(0, 7)));
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                }
                             }
                         }
                     }, withdrawpreBean.getBody().getIsBindCard());
