@@ -132,7 +132,7 @@ public class SpendingRecordsFragment extends ParentFragment implements ITranscRe
             pullRefresh.onRefreshComplete();
         }
         if (mAdapter != null) {
-            if (data.getBody().getData().size() == 0) {
+            if (data.getBody().getData() == null || data.getBody().getData().size() == 0) {
                 llNoMessageTips.setVisibility(View.GONE);
                 tvTvmsg.setText(getString(R.string.o_more_records));
             } else {
