@@ -86,7 +86,11 @@ public class MyBankListAdapter extends BaseAdapter {
             viewHolder.rlBackgroundItem.setBackground(gradientDrawable);
         } catch (Exception e) {
             e.printStackTrace();
-            viewHolder.rlBackgroundItem.setBackgroundColor(Color.parseColor(bean.getBackgroundColour().substring(0, 7)));
+            try {
+                viewHolder.rlBackgroundItem.setBackgroundColor(Color.parseColor(bean.getBackgroundColour().substring(0, 7)));
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
         }
         return convertView;
     }
