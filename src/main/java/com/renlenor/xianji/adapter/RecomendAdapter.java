@@ -69,6 +69,9 @@ public class RecomendAdapter extends BaseAdapter {
         final RecommendBean.BodyBean.PagesBean.DataBean bean = mDatas.get(position);
         if (!bean.getChannelPicUrl().isEmpty()) {
             Glide.with(context).load(bean.getChannelPicUrl()).into(viewHolder.ivImage);
+        } else {
+            Glide.clear(viewHolder.ivImage);
+            viewHolder.ivImage.setImageDrawable(null);
         }
         viewHolder.tvTitle.setText(bean.getChannelName());
         viewHolder.tvMaxMoney.setText(bean.getChannelLoan()+"");
@@ -91,6 +94,9 @@ public class RecomendAdapter extends BaseAdapter {
             }
             viewHolder.tvHot.setVisibility(View.VISIBLE);
             viewHolder.tvHot.setText(title);
+        } else {
+            viewHolder.tvHot.setText("");
+            viewHolder.tvHot.setVisibility(View.GONE);
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
