@@ -85,6 +85,9 @@ public class SharePersonsListAdapter extends BaseAdapter {
 
         if (!bean.getUserIcon().isEmpty()) {
             ImageLoader.getInstance().displayImage(bean.getUserIcon(), viewHolder.ivImg);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.ivImg);
+            viewHolder.ivImg.setImageDrawable(null);
         }
 
         return convertView;
