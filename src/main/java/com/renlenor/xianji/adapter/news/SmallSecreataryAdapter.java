@@ -105,6 +105,9 @@ public class SmallSecreataryAdapter extends BaseAdapter {
 
         if (bean.getMsgPic() != null && !bean.getMsgPic().isEmpty()) {
             Glide.with(context).load(bean.getMsgPic()).into(viewHolder.ivLogo);
+        } else {
+            Glide.clear(viewHolder.ivLogo);
+            viewHolder.ivLogo.setImageDrawable(null);
         }
 
         if (bean.getMsgStat().equals(READ)) {
