@@ -35,7 +35,7 @@ public class WithDrawsBean implements Serializable {
         this.body = body;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private String amount;
         private String transAmount;
