@@ -172,9 +172,10 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
         tvPhoneName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the phone list from the last received data, so indexDatasBeans has to be
-                // set before this click.
-                showPhoneName(indexDatasBeans.getBody().getPhones());
+                // Reads the phone list from the last received data; does nothing until
+                // indexDatasBeans has been set.
+                if (indexDatasBeans != null && indexDatasBeans.getBody() != null)
+                    showPhoneName(indexDatasBeans.getBody().getPhones());
             }
         });
 
