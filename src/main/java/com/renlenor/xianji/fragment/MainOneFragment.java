@@ -135,6 +135,9 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
 			@Override
 			public <T> void onSuccess(T response, Class cla) {
 
+				if (mvBanner == null) {
+					return;
+				}
 				final HomePageBean homePageBean= (HomePageBean) response;
 				List<CharSequence> datas = new ArrayList<>();
 				for (HomePageBean.BodyBean.HomepageRollListBean contentBean:homePageBean.getBody().getHomepageRollList()) {
