@@ -110,6 +110,9 @@ public class AuditFailureFragment extends ParentFragment implements IGetNewMsgLi
         ApplicationStateManager.isAuthorized(getActivity(), MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean userBean) {
+                if (tvTime == null || getActivity() == null) {
+                    return;
+                }
                 String str = getActivity().getResources().getString(R.string.sorry_not_cash_money);
                 tvTime.setText(String.format(str, userBean.getBody().getRejectTime()));
 
