@@ -335,6 +335,9 @@ public class BackMoneyFragment extends ParentFragment implements IRepaymentDetai
                         addCalendar();
                         break;
                     case R.id.btn_prepayment://提前还款
+                        if (repayDetailBean == null) {
+                            break;
+                        }
                         Intent intent = new Intent(context.getActivity(), AdvanceRepaymentConfigActivity.class);
                         intent.putExtra(AdvanceRepaymentConfigActivity.TASK_ID, repayDetailBean.getBody().getTaskId());
                         startActivityForResult(intent, RepaymentDetailListAdapter.REQUEST_BACK_MONEY);//进入还款
