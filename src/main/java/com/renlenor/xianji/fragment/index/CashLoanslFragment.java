@@ -229,6 +229,7 @@ public class CashLoanslFragment extends ParentFragment implements ICashLoanslVie
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout(){
+                view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 if(state.equals("7")&&ApplicationStateManager.isShowScoring(getActivity())) {
                     windowManager.showRidiculeWindow();
                     ApplicationStateManager.setShowScoring(getActivity(),false);
@@ -345,7 +346,9 @@ public class CashLoanslFragment extends ParentFragment implements ICashLoanslVie
                             showToast("请选择收款银行卡");
 
                         } else {
-                            if (withDrawsBean.getBody().getIsBh().equals("2")) {
+                            if (withDrawsBean == null) {
+                                hideLoading();
+                            } else if (withDrawsBean.getBody().getIsBh().equals("2")) {
                                 hideLoading();
                                 windowManager.showinterestPay(withDrawsBean.getBody().getTransAmount(), withDrawsBean.getBody().getBhAmount(), new View.OnClickListener() {
                                     @Override
