@@ -125,7 +125,8 @@ public class ReviewStatusFragment extends ParentFragment implements IReviewStatu
 
             @Override
             public void onError() {
-                // On failure only the spinner is stopped; the views keep showing the last status.
+                // On failure the spinner and loading are stopped; the views keep showing the last status.
+                hideLoading();
                 if (pullRefresh.isRefreshing()) {
                     pullRefresh.onRefreshComplete();
                 }
