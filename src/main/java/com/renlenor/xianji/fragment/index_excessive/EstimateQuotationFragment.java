@@ -90,7 +90,7 @@ public class EstimateQuotationFragment  extends ParentFragment {
             public void onError(int code, String error, Class cla, String impl) {
                 hideLoading();
                 if (code == 200) {
-                    tvMoney.setText("￥"+error);
+                    if (tvMoney != null) tvMoney.setText("￥"+error);
                 }else{
                     showToast(error);
                 }
@@ -116,6 +116,7 @@ public class EstimateQuotationFragment  extends ParentFragment {
             public void onError(int code, String error, Class cla, String impl) {
                 hideLoading();
                 if (code == 200) {
+                    if (getActivity() == null) return;
                     Intent intentUser = new Intent (getActivity(), MyUserInfoActivity.class);
                     intentUser.putExtra(MyUserInfoActivity.SOURCE_INDEX, "1");
                     getActivity().startActivityForResult(intentUser, REQUEST_GO_BACK_ONE);
