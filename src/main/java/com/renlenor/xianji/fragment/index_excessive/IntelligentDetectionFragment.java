@@ -1,5 +1,6 @@
 package com.renlenor.xianji.fragment.index_excessive;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class IntelligentDetectionFragment extends ParentFragment {
     TextView tvTime;
     PassWordBean passWordBean = new PassWordBean();
 
-    long pageTime = 5000;
+    volatile long pageTime = 5000;
     long typeSize = 0;
 
     @Nullable
@@ -63,7 +64,11 @@ public class IntelligentDetectionFragment extends ParentFragment {
                     synchronized (this) {
                         try {
                             wait(1000);
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                break;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     tvTime.setText((typeSize += 20) + "");
