@@ -132,7 +132,6 @@ public class RepaymentPrePresenter extends INetWorkCallBack {
             if (status==200){
                 getRepaymentActCounts();
             }else {
-                iRepaymentPreView.showError(status, msg);
                 iRepaymentPreView.postFail();
             }
 
