@@ -108,5 +108,6 @@ public class SaveContinuePresenter extends INetWorkCallBack {
     @Override
     public void onError(int status, String msg, Class toClass, String constantUrl) {
         iParentView.hideLoading();
+        iParentView.showError(status, msg);
     }
 }
