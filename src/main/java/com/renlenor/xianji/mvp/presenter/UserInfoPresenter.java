@@ -81,7 +81,7 @@ public class UserInfoPresenter extends INetWorkCallBack {
             }
         }else if (constantUrl.equals("21")){
             if (status==200){//成功
-                iUserInfoView.onNoPass();
+                iUserInfoView.onSuccessful();
             }else if (status==100006){//不通过
                 iUserInfoView.onNoPass();
             }else {
