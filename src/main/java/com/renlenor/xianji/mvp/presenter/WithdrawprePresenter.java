@@ -61,6 +61,8 @@ public class WithdrawprePresenter extends INetWorkCallBack {
             if (status!=200){
                 iWithdrawpreView.withMoneyFailure(str);
             }
+        }else {
+            iWithdrawpreView.showError(status, str);
         }
     }
 }
