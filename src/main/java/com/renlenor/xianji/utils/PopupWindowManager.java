@@ -1367,11 +1367,12 @@ public class PopupWindowManager {
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onPopuWindowDissmissListener.onDismiss();
+                    popupWindowActCount.dismiss();
                 }
             });
 
         } else {
+            ((TextView) popupWindowActCount.getContentView().findViewById(R.id.tv_poup_content)).setText("恭喜你，获得" + countNumber + "次抽奖机会~");
             if (!popupWindowActCount.isShowing())
                 popupWindowActCount.showAtLocation(view, Gravity.CENTER, 0, 0);
         }
@@ -1390,7 +1391,8 @@ public class PopupWindowManager {
 
         if (popuwindowBindBank == null || !popuwindowBindBank.isShowing()) {
             if (popuwindowBindBank != null && !popuwindowBindBank.isShowing()) {
-                popuwindowBindBank.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, getNavigationBarSize(context).y);
+                popuwindowBindBank = null;
+                showBankList(mDatas, onClickListener, isBankType);
             } else {
                 TextView tvAgreement = (TextView) view.findViewById(R.id.tv_agreement);
                 ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
