@@ -208,6 +208,8 @@ public class UtilIOSer {
                     }
                     arrayList.add(t);
                 }
+                cursor.close();
+                db1.close();
                 break;
         }
 
@@ -216,14 +218,16 @@ public class UtilIOSer {
 
     protected static <T> T getCaCheDd(Context context, String url, String appid, boolean isCache, String path, Class<T> t) {
         T var = null;
-        if (isCache || t == NewsBean.class) {
+        if (isCache && t == NewsBean.class) {
+            SQLiteDatabase db1 = null;
+            Cursor cursor = null;
             try {
                 NewsBean bean = new NewsBean();
                 ArrayList<NewsBean.Newslist> newslists = new ArrayList<>();
                 DBHelper dbHelper = new DBHelper(context, "zct_date", null, 1);
-                SQLiteDatabase db1 = dbHelper.getReadableDatabase();
+                db1 = dbHelper.getReadableDatabase();
                 DbUtil dbUtil = new DbUtil();
-                Cursor cursor = dbUtil.queryNews(db1, appid);
+                cursor = dbUtil.queryNews(db1, appid);
                 while (cursor.moveToNext()) {
                     NewsBean.Newslist news = bean.new Newslist();
                     news.setTitle(cursor.getString(cursor.getColumnIndex(("title"))));
@@ -240,6 +244,11 @@ public class UtilIOSer {
             } catch (Exception e) {
                 e.printStackTrace();
                 var = null;
+            } finally {
+                if (cursor != null)
+                    cursor.close();
+                if (db1 != null)
+                    db1.close();
             }
         }
 
@@ -262,17 +271,21 @@ public class UtilIOSer {
                     t = null;
                 else {
                     FileInputStream fileIn = new FileInputStream(dir.toString());
-                    final Class<T> expected = clas;
-                    ObjectInputStream in = new ObjectInputStream(fileIn) {
-                        @Override
-                        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-                            if (!isExpectedClass(desc.getName(), expected))
-                                throw new InvalidClassException(desc.getName(), "unexpected class");
-                            return super.resolveClass(desc);
-                        }
-                    };
-                    t = (T) in.readObject();
-                    in.close();
+                    try {
+                        final Class<T> expected = clas;
+                        ObjectInputStream in = new ObjectInputStream(fileIn) {
+                            @Override
+                            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                                if (!isExpectedClass(desc.getName(), expected))
+                                    throw new InvalidClassException(desc.getName(), "unexpected class");
+                                return super.resolveClass(desc);
+                            }
+                        };
+                        t = (T) in.readObject();
+                        in.close();
+                    } finally {
+                        fileIn.close();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -311,10 +324,14 @@ public class UtilIOSer {
             if (!dir.exists())
                 dir.createNewFile();
             FileOutputStream fileOut = new FileOutputStream(dir.toString());
-            ObjectOutputStream out = new ObjectOutputStream(fileOut);
-            out.writeObject(t);
-            out.flush();
-            out.close();
+            try {
+                ObjectOutputStream out = new ObjectOutputStream(fileOut);
+                out.writeObject(t);
+                out.flush();
+                out.close();
+            } finally {
+                fileOut.close();
+            }
             b = true;
         } catch (Exception e) {
             e.printStackTrace();
