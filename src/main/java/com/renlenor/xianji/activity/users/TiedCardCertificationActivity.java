@@ -120,7 +120,7 @@ public class TiedCardCertificationActivity extends ParentActivity {
         iDebitCardBiz.getDebitAmountu(this, new INetWorkCallBack() {
             @Override
             public void noNetWork() {
-
+                hideLoading();
             }
 
             @Override

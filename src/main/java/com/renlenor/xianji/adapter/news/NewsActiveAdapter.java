@@ -111,7 +111,7 @@ public class NewsActiveAdapter extends BaseAdapter {
                     iReadNewsMsgBiz.readMsg(context, new INetWorkCallBack() {
                         @Override
                         public void noNetWork() {
-
+                            ((MessageListActivity) context).hideLoading();
                         }
 
                         @Override

@@ -127,7 +127,7 @@ public class SmallSecreataryAdapter extends BaseAdapter {
                     iReadNewsMsgBiz.readMsg(context, new INetWorkCallBack() {
                         @Override
                         public void noNetWork() {
-
+                            ((MessageListActivity) context).hideLoading();
                         }
 
                         @Override
