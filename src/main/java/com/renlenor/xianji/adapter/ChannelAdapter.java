@@ -70,6 +70,9 @@ public class ChannelAdapter extends BaseAdapter{
 		viewHolder.tvSizeMoney.setText(bean.getChannelLoan());
 		if (bean.getChannelPicUrl()!=null && bean.getChannelPicUrl().length()>0) {
 			ImageLoader.getInstance().displayImage(bean.getChannelPicUrl(), viewHolder.ivImg);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(viewHolder.ivImg);
+			viewHolder.ivImg.setImageDrawable(null);
 		}
 		if (bean.getChannelRemark()!=null && bean.getChannelRemark().length()>0) {
 			if (bean.getChannelRemark().length()>13) {

@@ -56,6 +56,9 @@ public class SupportBankListAdapter extends BaseAdapter {
         viewHolder.tvBankName.setText(bean.getBankName());
         if (bean.getBankLogo() != null && !bean.getBankLogo().isEmpty()) {
             ImageLoader.getInstance().displayImage(bean.getBankLogo(), viewHolder.ivBankLogo);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.ivBankLogo);
+            viewHolder.ivBankLogo.setImageDrawable(null);
         }
         return convertView;
     }

@@ -81,6 +81,9 @@ public class TransactionRecordsAdapter extends BaseAdapter {
         }
         if (bean.getIconUrl() != null && !bean.getIconUrl().isEmpty()) {
             ImageLoader.getInstance().displayImage(bean.getIconUrl(), viewHolder.ivLogo);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.ivLogo);
+            viewHolder.ivLogo.setImageDrawable(null);
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
