@@ -21,10 +21,10 @@ public class ISharesListsImpl implements ISharesListsBiz {
     }
 
     @Override
-    public void getShareWebView(Context context, INetWorkCallBack netWorkCallBack, String actId, String constantTag, String userId) {
+    public void getShareWebView(Context context, INetWorkCallBack netWorkCallBack, String userId, String constantTag, String actId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userId", actId);
-        params.put("actId", userId);
+        params.put("userId", userId);
+        params.put("actId", actId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.ShareWebViewUrls, params, SharePlatformBeans.class, OkhttpUtil.GetUrlMode.NORMAL, netWorkCallBack, constantTag);
 
     }

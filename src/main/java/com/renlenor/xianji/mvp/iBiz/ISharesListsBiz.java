@@ -8,6 +8,6 @@ public interface ISharesListsBiz {
 
     void getShareLists(Context context, INetWorkCallBack netWorkCallBack, String userId, String contentTag);
 
-    void getShareWebView(Context context, INetWorkCallBack netWorkCallBack, String actId, String constantTag,
-            String userId);
+    void getShareWebView(Context context, INetWorkCallBack netWorkCallBack, String userId, String constantTag,
+            String actId);
 }
