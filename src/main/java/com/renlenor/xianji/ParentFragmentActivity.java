@@ -38,7 +38,6 @@ public abstract class ParentFragmentActivity extends FragmentActivity implements
      * Static and shared by all instances of this class; the latest updateApps call owns it.
      */
     public static Dialog updateDialog;
-    private Dialog ownUpdateDialog;
 
     PermissionManager permissionManager;
 
@@ -155,7 +154,9 @@ public abstract class ParentFragmentActivity extends FragmentActivity implements
             }
         });
 
-        ownUpdateDialog = updateDialog;
+        if (updateDialog != null) {
+            updateDialog.setOwnerActivity(this);
+        }
 
         if (updateDialog != null && !updateDialog.isShowing()) {
             updateDialog.show();
@@ -164,14 +165,9 @@ public abstract class ParentFragmentActivity extends FragmentActivity implements
 
     @Override
     protected void onDestroy() {
-        if (ownUpdateDialog != null) {
-            if (ownUpdateDialog.isShowing()) {
-                ownUpdateDialog.dismiss();
-            }
-            if (updateDialog == ownUpdateDialog) {
-                updateDialog = null;
-            }
-            ownUpdateDialog = null;
+        if (updateDialog != null && updateDialog.getOwnerActivity() == this) {
+            updateDialog.dismiss();
+            updateDialog = null;
         }
         super.onDestroy();
     }
