@@ -71,6 +71,8 @@ public class IntelligentDetectionFragment extends ParentFragment {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // A tick posted after the countdown ended does nothing.
+                                    if (pageTime <= 0) return;
                                     tvTime.setText((typeSize += 20) + "");
                                     pageTime = pageTime - 1000;
                                     if (pageTime == 0) {
