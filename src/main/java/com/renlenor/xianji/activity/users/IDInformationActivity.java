@@ -196,28 +196,28 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
                 loadIntoUseFitWidth(mActivity, idCardInfoBean.getBody().getIdCardBack(), ivCaramerBack);
             }
         }
-            tvName.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        tvName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Save is enabled only while name, ID number and address are all non-empty;
+                // e.g. clearing the name disables it again.
+                if (tvName.getText().toString().length() > 0 && tvIdcard.getText().toString().length() > 0 && tvAddress.getText().toString().length() > 0) {
+                    btnSave.setEnabled(true);
+                } else {
+                    btnSave.setEnabled(false);
                 }
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // Save is enabled only while name, ID number and address are all non-empty;
-                    // e.g. clearing the name disables it again.
-                    if (tvName.getText().toString().length() > 0 && tvIdcard.getText().toString().length() > 0 && tvAddress.getText().toString().length() > 0) {
-                        btnSave.setEnabled(true);
-                    } else {
-                        btnSave.setEnabled(false);
-                    }
-                }
+            @Override
+            public void afterTextChanged(Editable s) {
 
-                @Override
-                public void afterTextChanged(Editable s) {
-
-                }
-            });
+            }
+        });
 
     }
 
