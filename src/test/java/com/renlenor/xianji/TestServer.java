@@ -56,7 +56,7 @@ public final class TestServer {
                 : state.register(phone, com.renlenor.xianji.utils.SafePassword.savePassword(password));
         com.renlenor.xianji.bean.PassWordBean bean = new com.renlenor.xianji.bean.PassWordBean();
         bean.setUserName(phone);
-        bean.setPassword(password);
+        bean.setPassword(com.renlenor.xianji.utils.SafePassword.savePassword(password));
         bean.setToken(state.signIn(account));
         bean.setUserID(account.userId);
         utils.MySharedData.putAllDate(org.robolectric.RuntimeEnvironment.getApplication(), bean);

@@ -117,6 +117,7 @@ public class AccountTest {
         assertEquals(GesturesLockSetActivity.class.getName(), nextScreen(register));
         State.Account account = state.accounts.get(phone);
         assertEquals(SafePassword.savePassword("abc123"), account.password);
+        assertEquals(account.password, saved().getPassword());
         assertEquals(account.token, saved().getToken());
         assertEquals(account.userId, saved().getUserID());
     }
@@ -133,7 +134,7 @@ public class AccountTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(GesturesLockSetActivity.class.getName(), nextScreen(login));
         assertEquals(account.token, saved().getToken());
-        assertEquals("abc123", saved().getPassword());
+        assertEquals(SafePassword.savePassword("abc123"), saved().getPassword());
     }
 
     @Test

@@ -74,7 +74,7 @@ public class PasswordTest {
         assertEquals(GesturesLockSetActivity.class.getName(), nextScreen(three));
         assertEquals(SafePassword.savePassword("new456"), account.password);
         assertEquals(account.token, saved().getToken());
-        assertEquals("new456", saved().getPassword());
+        assertEquals(SafePassword.savePassword("new456"), saved().getPassword());
     }
 
     @Test
@@ -117,7 +117,7 @@ public class PasswordTest {
         TestServer.click(update.findViewById(R.id.btn_commint));
         TestServer.waitUntil(update::isFinishing);
         assertEquals(SafePassword.savePassword("new456"), account.password);
-        assertEquals("new456", saved().getPassword());
+        assertEquals(SafePassword.savePassword("new456"), saved().getPassword());
         assertEquals(account.token, saved().getToken());
     }
 

@@ -20,6 +20,7 @@ import com.renlenor.xianji.activity.users.BankPhoneVerificationActivity;
 import com.renlenor.xianji.activity.users.LoginActivity;
 import com.renlenor.xianji.activity.users.MyBankCardActivity;
 import com.renlenor.xianji.activity.users.MyUserInfoActivity;
+import com.renlenor.xianji.activity.users.RegisteredPhoneActivity;
 import com.renlenor.xianji.activity.users.TiedCardCertificationActivity;
 import com.renlenor.xianji.bean.BankCardInfoListBean;
 import com.renlenor.xianji.info.Screens;
@@ -64,9 +65,10 @@ public class CardsTest {
             card.put("userName", "王小明");
             card.put("userCard", "110105199003071239");
             user.data.put("idCard", card);
-            // the user logs in again on the login screen, which shows the saved number and password,
-            // and leaves the screen it opens next
-            Activity login = TestServer.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            // the user logs in again on the login screen, and leaves the screen it opens next
+            Activity login = TestServer.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                    .putExtra(RegisteredPhoneActivity.TEL_NO, phone));
+            type(login, R.id.et_password, "abc123");
             click(login.findViewById(R.id.btn_login));
             waitUntil(login::isFinishing);
             shadowOf(login).getNextStartedActivity();

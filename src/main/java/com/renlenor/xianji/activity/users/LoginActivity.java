@@ -104,7 +104,6 @@ public class LoginActivity extends ParentActivity implements ILoginView{
         } else {
             if (bean.getUserName() != null && bean.getPassword() != null) {
                 etTel.setText(bean.getUserName());
-                etPassword.setText(bean.getPassword());
                 btnLogin.setEnabled(true);
             }
         }
@@ -202,7 +201,7 @@ public class LoginActivity extends ParentActivity implements ILoginView{
         PassWordBean bean = new PassWordBean();
         bean = (PassWordBean) MySharedData.getAllDate(mActivity, bean);
         bean.setUserName(etTel.getText().toString());
-        bean.setPassword(etPassword.getText().toString());
+        bean.setPassword(SafePassword.savePassword(etPassword.getText().toString()));
         bean.setToken(token);
         MySharedData.putAllDate(mActivity, bean);
         if (!ApplicationStateManager.isFirstOpen(mActivity, ApplicationStateManager.FIRST_SET_GUESSPWD)) {

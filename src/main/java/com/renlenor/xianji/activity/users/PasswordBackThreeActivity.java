@@ -212,7 +212,7 @@ public class PasswordBackThreeActivity extends ParentActivity implements
         PassWordBean passWordBean = new PassWordBean();
         passWordBean = MySharedData.getAllDate(mActivity, passWordBean);
         passWordBean.setUserName(userPhone);
-        passWordBean.setPassword(etPassword.getText().toString());
+        passWordBean.setPassword(SafePassword.savePassword(etPassword.getText().toString()));
         passWordBean.setToken(token);
         MySharedData.putAllDate(mActivity, passWordBean);
         if (!ApplicationStateManager.isFirstOpen(mActivity, ApplicationStateManager.FIRST_SET_GUESSPWD))//是否首次设置手势密码

@@ -218,7 +218,7 @@ public class RegisteredActivity extends ParentActivity implements IRegisteredVie
         PassWordBean passWordBean = new PassWordBean();
         passWordBean = MySharedData.getAllDate(mActivity, passWordBean);
         passWordBean.setUserName(telNo);
-        passWordBean.setPassword(etPassword.getText().toString());
+        passWordBean.setPassword(SafePassword.savePassword(etPassword.getText().toString()));
         passWordBean.setToken(token);
         MySharedData.putAllDate(mActivity, passWordBean);
       /*  标记已经设置密码了，以后开机仅仅只是输入密码，

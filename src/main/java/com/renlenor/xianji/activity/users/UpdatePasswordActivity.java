@@ -140,7 +140,7 @@ public class UpdatePasswordActivity extends ParentActivity implements IUptatePas
 
     void commit() {
         passWordBean = MySharedData.getAllDate(this, passWordBean);
-        if (SafePassword.savePassword(edtOldPwd.getText().toString()).equals(SafePassword.savePassword(passWordBean.getPassword()))) {
+        if (SafePassword.savePassword(edtOldPwd.getText().toString()).equals(passWordBean.getPassword())) {
             if (edtNewPwd.getText().toString().equals(edtConfirmNewPwd.getText().toString())) {
                 if (ValidationUtils.isTruePassword(edtConfirmNewPwd.getText().toString())) {
                     updateInfoPresenter.commint(SafePassword.savePassword(edtNewPwd.getText().toString()), SafePassword.savePassword(edtOldPwd.getText().toString()), passWordBean.getUserID());
@@ -168,7 +168,7 @@ public class UpdatePasswordActivity extends ParentActivity implements IUptatePas
         passWordBean = MySharedData.getAllDate(mActivity, passWordBean);
 
 
-        passWordBean.setPassword(edtConfirmNewPwd.getText().toString());
+        passWordBean.setPassword(SafePassword.savePassword(edtConfirmNewPwd.getText().toString()));
         passWordBean.setToken(t);
         MySharedData.putAllDate(mActivity, passWordBean);
         if (!ApplicationStateManager.isFirstOpen(mActivity, ApplicationStateManager.FIRST_SET_GUESSPWD)) {
