@@ -111,6 +111,21 @@ public class ChecklistTest {
         assertEquals(WorkInfoActivity.class.getName(), tap(info, R.id.rl_info_three).getComponent().getClassName());
     }
 
+    @Test
+    public void aLabelHiddenInReviewShowsAgainWhenTheReviewEnds() {
+        State.Account account = TestServer.signIn("13800001204", "abc123");
+        Intent fromHome = new Intent().putExtra(MyUserInfoActivity.SOURCE_INDEX, "1");
+        fromHome.setClassName("com.renlenor.xianji", MyUserInfoActivity.class.getName());
+        states(account, "person", "3");
+        ActivityController<MyUserInfoActivity> checklist = show(fromHome);
+        MyUserInfoActivity info = checklist.get();
+        assertEquals(View.GONE, info.findViewById(R.id.tv_info_state).getVisibility());
+        states(account, "person", "2");
+        checklist.pause().resume();
+        waitUntil(() -> info.findViewById(R.id.tv_info_state).getVisibility() == View.VISIBLE);
+        assertEquals("已填写", text(info, R.id.tv_info_state));
+    }
+
     private static void assertOpens(Activity info, int row, Class<?> screen, String authThings) {
         Intent intent = tap(info, row);
         assertEquals(screen.getName(), intent.getComponent().getClassName());

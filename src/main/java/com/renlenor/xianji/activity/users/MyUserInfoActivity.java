@@ -522,6 +522,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                 rlAllLayouts.setVisibility(View.VISIBLE);//界面显示
                 // For source 2 every status label is hidden. Later branches that only set text or
                 // color leave them hidden, because none of them sets a label back to VISIBLE.
+                // Otherwise the labels that a status "3" hid on an earlier fetch are shown again.
                 if (sourceIndex.equals("2")){
                     tvInfoState.setVisibility(View.GONE);
                     tvInfoStateTwo.setVisibility(View.GONE);
@@ -531,6 +532,14 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                     tvInfoStateSix.setVisibility(View.GONE);
                     tvInfoStateSeven.setVisibility(View.GONE);
                     tvInfoStateEight.setVisibility(View.GONE);
+                } else {
+                    tvInfoState.setVisibility(View.VISIBLE);
+                    tvInfoStateThree.setVisibility(View.VISIBLE);
+                    tvInfoStateFour.setVisibility(View.VISIBLE);
+                    tvInfoStateFive.setVisibility(View.VISIBLE);
+                    tvInfoStateSix.setVisibility(View.VISIBLE);
+                    tvInfoStateSeven.setVisibility(View.VISIBLE);
+                    tvInfoStateEight.setVisibility(View.VISIBLE);
                 }
                 //个人基本信息
                 if (resultBean.getPerson().equals("4")) {
