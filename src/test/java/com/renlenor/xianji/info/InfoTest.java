@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.renlenor.xianji.MainActivity;
 import com.renlenor.xianji.R;
@@ -33,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import stubserver.State;
+import stubserver.Steps;
 
 import static com.renlenor.xianji.TestServer.click;
 import static com.renlenor.xianji.TestServer.waitUntil;
@@ -268,6 +270,35 @@ public class InfoTest {
         assertEquals(HERE, text(person, R.id.tv_address));
         type(person, R.id.edt_address_info, "");
         assertFalse(save.isEnabled() || person.findViewById(R.id.btn_save_continue).isEnabled());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cancelledPickersKeepTheStoredChoices() {
+        signIn("13700001506");
+        Map<String, String> kept = new ConcurrentHashMap<>();
+        kept.put("eduLv", "100013");
+        kept.put("isMarry", "100032");
+        kept.put("addr", HERE);
+        kept.put("addrUp", "天安门");
+        kept.put("addrDown", "3号楼201");
+        user.data.put("personInfo", kept);
+        // refused, so the stored form may be changed and sent again
+        Steps.markDone(user, "person");
+        ((Map<String, String>) user.data.get("steps")).put("person", "1");
+        Activity person = form(R.id.rl_info_one);
+        waitUntil(() -> text(person, R.id.tv_hunyin).equals("已婚"));
+        for (int row : new int[]{R.id.rl_jiaoyu, R.id.rl_hunyin}) {
+            PopupWindow before = popup();
+            click(person.findViewById(row));
+            waitUntil(() -> popup() != before);
+            click(popup().getContentView().findViewById(R.id.tv_cancal));
+        }
+        assertEquals("本科", text(person, R.id.tv_jiaoyu));
+        click(person.findViewById(R.id.btn_save));
+        waitUntil(person::isFinishing);
+        assertEquals("100013", kept.get("eduLv"));
+        assertEquals("100032", kept.get("isMarry"));
     }
 
     @Test

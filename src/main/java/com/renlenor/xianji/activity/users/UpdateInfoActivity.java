@@ -377,9 +377,9 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView {
 
             @Override
             public void onCancal() {
-                // Cancelling keeps an earlier choice and falls back to the first option only when
-                // none was made.
-                if (jiaoyuBean == null)
+                // Cancelling keeps an earlier or stored choice and falls back to the first option
+                // only when neither was made.
+                if (jiaoyuBean == null && cardbean.getBody().getEduLvId().isEmpty())
                     jiaoyuBean = chooseSelectBean.getBody().get(0);
             }
 
@@ -409,9 +409,9 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView {
 
             @Override
             public void onCancal() {
-                // As with education, cancelling keeps an earlier choice and falls back to the first
-                // option only when none was made.
-                if (hunyinBean == null)
+                // As with education, cancelling keeps an earlier or stored choice and falls back to
+                // the first option only when neither was made.
+                if (hunyinBean == null && cardbean.getBody().getIsMarryId().isEmpty())
                     hunyinBean = chooseSelectBean.getBody().get(0);
             }
 
