@@ -187,6 +187,21 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
             }
         });
 
+        // Installed once, for a visitor too; pulling down reruns onHiddenChanged(false), and
+        // pulling up does nothing.
+        pullRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                //刷新
+                onHiddenChanged(false);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+
+            }
+        });
+
 
 
     }
@@ -578,22 +593,6 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
                 hideLoading();
                 if (pullRefresh != null && pullRefresh.isRefreshing())
                     pullRefresh.onRefreshComplete();
-            }
-        });
-
-
-        // The refresh listener is installed on each call, replacing the previous one; pulling down
-        // reruns onHiddenChanged(false), and pulling up does nothing.
-        pullRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                //刷新
-                onHiddenChanged(false);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-
             }
         });
     }
